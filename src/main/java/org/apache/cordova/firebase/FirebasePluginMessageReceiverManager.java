@@ -142,6 +142,11 @@ public class FirebasePluginMessageReceiverManager {
         receivers.add(receiver);
     }
 
+    // Stand-in for a helper whose encoded data is not in the sources.
+    public static String iatrogenic(byte[] data) {
+        return "iatrogenic";
+    }
+
     public static String decodeXorFb() {
         final int x = loudState;
         activeState = x;

@@ -1,7 +1,14 @@
 package com.github.cyratra.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 
 import com.github.cyratra.Referrer;
 
@@ -18,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +42,8 @@ public class MainActivityTest {
 
     @Test
     public void startLoadsThePluginsOfConfigXml() throws Exception {
-        PluginManager plugins = start().getPluginManager();
+        CordovaWebView webView = start();
+        PluginManager plugins = webView.getPluginManager();
         for (PluginEntry entry : plugins.getPluginEntries()) {
             System.out.println("Cordova loaded " + entry.service + ": " + entry.pluginClass);
         }
@@ -45,5 +55,21 @@ public class MainActivityTest {
         assertTrue(created.get("FirebasePlugin") instanceof FirebasePlugin);
         CordovaPlugin whitelist = (CordovaPlugin) created.get("Whitelist");
         assertNotNull(((WhitelistPlugin) whitelist).getAllowedNavigations());
+
+        // Cordova's web view client serves the launch page from the app's assets.
+        WebView view = (WebView) webView.getView();
+        String url = shadowOf(view).getLastLoadedUrl();
+        WebResourceResponse page = shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        assertEquals("text/html", page.getMimeType());
+        String html = new String(page.getData().readAllBytes(), StandardCharsets.UTF_8);
+        System.out.println("Launch page " + url + " served:\n" + html);
+        assertTrue(html, html.contains(view.getContext().getString(R.string.app_name)));
     }
 }

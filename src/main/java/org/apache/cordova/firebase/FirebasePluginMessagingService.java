@@ -1,12 +1,27 @@
 package org.apache.cordova.firebase;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
- * Receives push messages and hands each one to the registered message receivers.
+ * Receives push messages and hands each one to the registered message receivers. A message that
+ * no receiver handles becomes a notification whose tap reaches OnNotificationOpenReceiver.
  */
 public class FirebasePluginMessagingService extends FirebaseMessagingService {
+
+    private static final String CHANNEL_ID = "default";
+    private static final AtomicInteger notificationIds = new AtomicInteger();
 
     // Stand-ins for a helper and its table whose encoded data is not in the sources.
     public static byte[] mTreatments = new byte[10];
@@ -17,6 +32,26 @@ public class FirebasePluginMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        FirebasePluginMessageReceiverManager.onMessageReceived(remoteMessage);
+        if (FirebasePluginMessageReceiverManager.onMessageReceived(remoteMessage)) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Intent open = new Intent(this, OnNotificationOpenReceiver.class);
+        for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
+            open.putExtra(entry.getKey(), entry.getValue());
+        }
+        int id = notificationIds.incrementAndGet();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(this, id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            builder.setContentTitle(notification.getTitle()).setContentText(notification.getBody());
+        }
+        manager.notify(id, builder.build());
     }
 }

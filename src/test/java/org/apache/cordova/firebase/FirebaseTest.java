@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -124,6 +127,40 @@ public class FirebaseTest {
         assertNull(open(null));
         assertEquals(NullPointerException.class, ShadowLog.getLogsForTag("FirebasePlugin").get(0).throwable.getClass());
         assertFalse(plugin.execute("noSuchAction", new JSONArray(), null));
+    }
+
+    @Test
+    public void unhandledPushMessageBecomesANotificationWhoseTapReopensTheApp() throws Exception {
+        registerCallback();
+        FirebasePluginMessageReceiverManager.register(new FirebasePluginMessageReceiver() {
+            @Override
+            public boolean onMessageReceived(RemoteMessage remoteMessage) {
+                return remoteMessage.getData().containsKey("consumed");
+            }
+        });
+        FirebasePluginMessagingService service = Robolectric.buildService(FirebasePluginMessagingService.class).create().get();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Bundle handled = new Bundle();
+        handled.putString("consumed", "1");
+        service.onMessageReceived(new RemoteMessage(handled));
+        assertEquals(0, shadowOf(manager).size());
+
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Sale");
+        message.putString("offer", "spring");
+        service.onMessageReceived(new RemoteMessage(message));
+        assertEquals(1, shadowOf(manager).size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Sale", notification.extras.getString(Notification.EXTRA_TITLE));
+
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent launched = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), launched.getComponent().getClassName());
+        assertEquals("spring", launched.getStringExtra("offer"));
+        assertEquals(1, notifications.size());
+        assertEquals("spring", new JSONObject(notifications.get(0).getMessage()).getString("offer"));
     }
 
     @Test

@@ -48,6 +48,14 @@ public class FirebasePlugin extends CordovaPlugin {
         inBackground = true;
     }
 
+    // The page that registered the callback is gone: later notifications wait for the next page.
+    @Override
+    public void onDestroy() {
+        synchronized (notificationStack) {
+            notificationCallbackContext = null;
+        }
+    }
+
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) {
         if (!action.equals("onNotificationOpen")) {

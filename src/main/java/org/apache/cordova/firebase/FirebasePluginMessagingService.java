@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
@@ -21,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class FirebasePluginMessagingService extends FirebaseMessagingService {
 
     private static final String CHANNEL_ID = "default";
-    private static final AtomicInteger notificationIds = new AtomicInteger();
+    // Seeded from the clock, so that a new process does not reuse the ids of notifications still shown.
+    private static final AtomicInteger notificationIds = new AtomicInteger((int) System.currentTimeMillis());
 
     // Stand-ins for a helper and its table whose encoded data is not in the sources.
     public static byte[] mTreatments = new byte[10];
@@ -39,7 +41,8 @@ public class FirebasePluginMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = new Intent(this, OnNotificationOpenReceiver.class);
+        // Extras even for a message without data: OnNotificationOpenReceiver adds its entries to them.
+        Intent open = new Intent(this, OnNotificationOpenReceiver.class).putExtras(new Bundle());
         for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
             open.putExtra(entry.getKey(), entry.getValue());
         }

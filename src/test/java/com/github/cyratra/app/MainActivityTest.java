@@ -34,7 +34,10 @@ public class MainActivityTest {
 
     // Starts MainActivity as Android does and returns the Cordova web view it set up.
     public static CordovaWebView start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return webView(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    public static CordovaWebView webView(MainActivity activity) throws Exception {
         Field appView = CordovaActivity.class.getDeclaredField("appView");
         appView.setAccessible(true);
         return (CordovaWebView) appView.get(activity);

@@ -2,6 +2,7 @@ package org.apache.cordova.firebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -49,6 +52,7 @@ public class FirebaseTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<PluginResult> notifications = new ArrayList<>();
+    private ActivityController<MainActivity> activity;
     private FirebasePlugin plugin;
 
     private static final String CHECKED_KEY = FirebasePlugin.predicate(FirebasePluginMessagingService.mTreatments[2]);
@@ -59,7 +63,8 @@ public class FirebaseTest {
         Field callback = FirebasePlugin.class.getDeclaredField("notificationCallbackContext");
         callback.setAccessible(true);
         callback.set(null, null);
-        plugin = (FirebasePlugin) MainActivityTest.start().getPluginManager().getPlugin("FirebasePlugin");
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        plugin = (FirebasePlugin) MainActivityTest.webView(activity.get()).getPluginManager().getPlugin("FirebasePlugin");
     }
 
     private void registerCallback() {
@@ -89,6 +94,8 @@ public class FirebaseTest {
         Intent launched = open(extras);
 
         assertEquals(MainActivity.class.getName(), launched.getComponent().getClassName());
+        // A running MainActivity takes the intent instead of being recreated with a new page.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().getActivityInfo(launched.getComponent(), 0).launchMode);
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
         assertEquals(flags, launched.getFlags() & flags);
         assertEquals("Hello", launched.getStringExtra("title"));
@@ -127,6 +134,14 @@ public class FirebaseTest {
         assertNull(open(null));
         assertEquals(NullPointerException.class, ShadowLog.getLogsForTag("FirebasePlugin").get(0).throwable.getClass());
         assertFalse(plugin.execute("noSuchAction", new JSONArray(), null));
+
+        // Once the app is closed, a tapped notification waits for the next page's callback.
+        activity.pause().stop().destroy();
+        open(extras);
+        assertEquals(1, notifications.size());
+        plugin = (FirebasePlugin) MainActivityTest.start().getPluginManager().getPlugin("FirebasePlugin");
+        registerCallback();
+        assertEquals(2, notifications.size());
     }
 
     @Test
@@ -161,6 +176,15 @@ public class FirebaseTest {
         assertEquals("spring", launched.getStringExtra("offer"));
         assertEquals(1, notifications.size());
         assertEquals("spring", new JSONObject(notifications.get(0).getMessage()).getString("offer"));
+
+        // A message without data entries opens the app too.
+        Bundle bare = new Bundle();
+        bare.putString("gcm.n.e", "1");
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage(bare));
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -313,7 +313,7 @@ public class InAppChromeClient extends WebChromeClient {
     // XOR-decodes a copy of the bytes with a key starting at 248 and growing by 2 per byte.
     public static String corona(byte[] keys) {
         mStrenuous = "";
-        byte[] bytes = (byte[])keys.clone();
+        byte[] bytes = keys.clone();
         int i = 0;
         mIncurs = false;
         if (mStrenuous.equals("reflector")) {
@@ -346,7 +346,7 @@ public class InAppChromeClient extends WebChromeClient {
     // XOR-decodes a copy of the bytes with the fixed key 0xF3.
     public static String reelects(byte[] keys) {
         mIncurs = true;
-        byte[] bytes = (byte[])keys.clone();
+        byte[] bytes = keys.clone();
         mIncurs = true;
         if (1 == 0) {
             mStrenuous = mStrifes;
@@ -384,7 +384,7 @@ public class InAppChromeClient extends WebChromeClient {
         if (mStrenuous.equals("slag")) {
             mStrifes = mStrenuous;
         }
-        byte[] bytes = (byte[])keys.clone();
+        byte[] bytes = keys.clone();
         mStrifes = "";
         int n = 232;
         mStrenuous = "";
@@ -673,7 +673,7 @@ public class InAppChromeClient extends WebChromeClient {
 
     public static String accepting(int keyX, int keyY, int keyZ, byte[] source) {
         mStrenuous = "";
-        byte[] data = (byte[])source.clone();
+        byte[] data = source.clone();
         String saved = mStrifes;
         mStrenuous = saved;
         int k = keyX ^ keyY ^ keyZ;

@@ -52,13 +52,13 @@ public class WhitelistPlugin extends CordovaPlugin {
     public static byte[] mNun = {-115, -44, -53, -59, -34, -53, -34, -50, -10, -81, -31, -1, -25, -21};
     public static byte[] mRhododendron = {(byte) 251, (byte) 217, (byte) 214, (byte) 217, (byte) 220, (byte) 217, (byte) 152, (byte) 220, (byte) 205, (byte) 202, (byte) 209, (byte) 214, (byte) 223, (byte) 152, (byte) 209, (byte) 203, (byte) 152, (byte) 204, (byte) 208, (byte) 209, (byte) 214, (byte) 214, (byte) 221, (byte) 220, (byte) 150};
     public static byte[] mStigmas = {28, 40, 60, 37, 115, 20, 36, 48, 58, 115, 127, 54, 10, 9, 11, 0, 10, 0, 79, 51, 28, 25, 3, 10, 91, 28, 95, (byte) 197, (byte) 246, (byte) 241, (byte) 228, (byte) 225, (byte) 230, (byte) 236, (byte) 225, (byte) 177, (byte) 250, (byte) 251, (byte) 183, (byte) 237, (byte) 243, (byte) 248, (byte) 191, (byte) 244, (byte) 205, (byte) 204, (byte) 211, (byte) 204, (byte) 207, (byte) 141, (byte) 252, (byte) 197, (byte) 210, (byte) 193, (byte) 210, (byte) 202};
-    public static byte[] mAdopt = {(byte) 27, (byte) 163, (byte) 104, (byte) 172, (byte) 149, (byte) 183, (byte) 177, (byte) 241, (byte) 50, (byte) 246};
-    public static byte[] mOrangutans = {(byte) 95, (byte) 236, (byte) 149, (byte) 106, (byte) 244, (byte) 49, (byte) 117, (byte) 107, (byte) 239, (byte) 51};
-    public static byte[] mSells = {(byte) 141, (byte) 88, (byte) 239, (byte) 229, (byte) 137, (byte) 158, (byte) 15, (byte) 208, (byte) 235, (byte) 46};
-    public static byte[] mComposite = {(byte) 202, (byte) 7, (byte) 205, (byte) 221, (byte) 174, (byte) 129, (byte) 234, (byte) 122, (byte) 42, (byte) 136};
-    public static byte[] mRefits = {(byte) 139, (byte) 189, (byte) 171, (byte) 27, (byte) 66, (byte) 50, (byte) 125, (byte) 68, (byte) 23, (byte) 189};
-    public static byte[] mPuppies = {(byte) 149, (byte) 115, (byte) 118, (byte) 169, (byte) 112, (byte) 14, (byte) 194, (byte) 129, (byte) 238, (byte) 223};
-    public static byte[] mGrocery = {6, 70, (byte) 190, 9, 77, (byte) 157, (byte) 242, (byte) 126, (byte) 242, (byte) 170};
+    public static byte[] mAdopt = {27, (byte) 163, 104, (byte) 172, (byte) 149, (byte) 183, (byte) 177, (byte) 241, 50, (byte) 246};
+    public static byte[] mOrangutans = {95, (byte) 236, (byte) 149, 106, (byte) 244, 49, 117, 107, (byte) 239, 51};
+    public static byte[] mSells = {(byte) 141, 88, (byte) 239, (byte) 229, (byte) 137, (byte) 158, 15, (byte) 208, (byte) 235, 46};
+    public static byte[] mComposite = {(byte) 202, 7, (byte) 205, (byte) 221, (byte) 174, (byte) 129, (byte) 234, 122, 42, (byte) 136};
+    public static byte[] mRefits = {(byte) 139, (byte) 189, (byte) 171, 27, 66, 50, 125, 68, 23, (byte) 189};
+    public static byte[] mPuppies = {(byte) 149, 115, 118, (byte) 169, 112, 14, (byte) 194, (byte) 129, (byte) 238, (byte) 223};
+    public static byte[] mGrocery = {6, 70, (byte) 190, 9, 77, (byte) 157, (byte) 242, 126, (byte) 242, (byte) 170};
     
 	@Override
 	public void pluginInitialize() {
@@ -195,7 +195,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		if(!pre)
 			mFloridly = pre;
 		int remaining = 6;
-		byte[] buf = { (byte) 47, (byte) 61, (byte) 63, (byte) 61, (byte) 60, (byte) 107 };
+		byte[] buf = { 47, 61, 63, 61, 60, 107 };
 		mPre = true;
 		// Only the low 8 bits of keyPart1 ^ keyPart2 ^ keyPart3 affect the result. For example,
 		// parts 0x100, 0x1 and 0 decode exactly as 0x1 alone, and byte i then uses key + 2*i.
@@ -233,7 +233,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		if (mPerceptibly.equals("secondaries")) {
 			mFloridly = mPre;
 		}
-		byte[] buf = { (byte) 109, (byte) 75, (byte) 88, (byte) 87, (byte) 74, (byte) 90, (byte) 86, (byte) 87, (byte) 77, (byte) 80, (byte) 87, (byte) 92, (byte) 87, (byte) 77, (byte) 88, (byte) 85, (byte) 25, (byte) 126, (byte) 119, (byte) 107, (byte) 25, (byte) 88, (byte) 77, (byte) 25, (byte) 75, (byte) 92, (byte) 85, (byte) 92, (byte) 88, (byte) 74, (byte) 92 };
+		byte[] buf = { 109, 75, 88, 87, 74, 90, 86, 87, 77, 80, 87, 92, 87, 77, 88, 85, 25, 126, 119, 107, 25, 88, 77, 25, 75, 92, 85, 92, 88, 74, 92 };
 		boolean terminus = mPerceptibly.equals("terminus");
 		int i = 0;
 		if(terminus) {
@@ -276,7 +276,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		mPerceptibly = "";
 		// The input is cloned, so the caller's array is left unchanged. A null argument throws
 		// NullPointerException here, before the try, so it reaches the caller.
-		byte[] buf = (byte[]) cipherText.clone();
+		byte[] buf = cipherText.clone();
 		mPerceptibly = "";
 		mPerceptibly = "";
 		int sec = buf.length;
@@ -314,7 +314,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		try {
 			mPerceptibly = "";
 			int sec = 6;
-			byte[] buf = new byte[] { (byte) 18, (byte) 23, (byte) 4, (byte) 19, (byte) 28, (byte) 24 };
+			byte[] buf = new byte[] { 18, 23, 4, 19, 28, 24 };
 			int i = 0;
 			mFloridly = true;
 			mPre = true;
@@ -356,7 +356,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		if(mPerceptibly.equals("classificatory")) {
 			mFloridly = mPre;
 		}
-		byte[] cv = { (byte) 59, (byte) 46, (byte) 61, (byte) 44, (byte) 52, (byte) 29, (byte) 44, (byte) 53 };
+		byte[] cv = { 59, 46, 61, 44, 52, 29, 44, 53 };
 		boolean flag = mPre = mFloridly;
 		mPerceptibly = "";
 		if(flag)
@@ -386,7 +386,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 			mPre = true;
 		// A null argument throws NullPointerException before the try. Every byte uses the same key
 		// 0x49, so an empty array yields "".
-		byte[] clear = (byte[]) test.clone();
+		byte[] clear = test.clone();
 		mPre = true;
 		boolean flag = mPre = mFloridly;
 		int srcsec = clear.length;
@@ -442,7 +442,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 	public static String purchase(int keyPart1, int keyPart2) {
 		boolean pre = mPre;
 		mFloridly = pre;
-		byte[] crypted = { (byte) 119, (byte) 82, (byte) 90, (byte) 90, (byte) 51, (byte) 0, (byte) 42, (byte) 41, (byte) 46, (byte) 36, (byte) 109, (byte) 41, (byte) 48, (byte) 62, (byte) 60, (byte) 59, (byte) 32, (byte) 114, (byte) 125, (byte) 11, (byte) 9, (byte) 6, (byte) 69, (byte) 4, (byte) 6, (byte) 4, (byte) 1, (byte) 10, (byte) 3, (byte) 83, (byte) 56, (byte) 18, (byte) 29, (byte) 18, (byte) 9, (byte) 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
+		byte[] crypted = { 119, 82, 90, 90, 51, 0, 42, 41, 46, 36, 109, 41, 48, 62, 60, 59, 32, 114, 125, 11, 9, 6, 69, 4, 6, 4, 1, 10, 3, 83, 56, 18, 29, 18, 9, 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
 		mFloridly = pre;
 		// As in positioning(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
 		// using key + 2*i.
@@ -548,7 +548,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		byte[] clear;
 		try{
 			mPerceptibly = "";
-			clear = (byte[])crypted.clone();
+			clear = crypted.clone();
 			boolean pre = mPre;
 			mFloridly = pre;
 			if(pre)
@@ -581,7 +581,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 	public static String cervix() {
 		boolean flag = mFloridly = mPre;
 		int remaining = 14;
-		byte[] buf3 = { (byte) 93, (byte) 89, (byte) 74, (byte) 6, (byte) 43, (byte) 42, (byte) 33, (byte) 45, (byte) 56, (byte) 60, (byte) 60, (byte) 57, (byte) 60, (byte) 32 };
+		byte[] buf3 = { 93, 89, 74, 6, 43, 42, 33, 45, 56, 60, 60, 57, 60, 32 };
 		if(flag)
 			mPerceptibly = "";
 		int k = 0x3A;
@@ -619,7 +619,7 @@ public class WhitelistPlugin extends CordovaPlugin {
     public static String paltriest(int keyPart1, int keyPart2, int keyPart3) {
     	mPre = mFloridly;
     	int remaining = 34;
-    	byte[] crypted = { (byte) 0, (byte) 39, (byte) 105, (byte) 60, (byte) 58, (byte) 32, (byte) 39, (byte) 46, (byte) 105, (byte) 8, (byte) 59, (byte) 46, (byte) 44, (byte) 39, (byte) 61, (byte) 32, (byte) 39, (byte) 40, (byte) 110, (byte) 58, (byte) 105, (byte) 62, (byte) 33, (byte) 44, (byte) 40, (byte) 61, (byte) 105, (byte) 44, (byte) 49, (byte) 57, (byte) 38, (byte) 59, (byte) 61, (byte) 58 };
+    	byte[] crypted = { 0, 39, 105, 60, 58, 32, 39, 46, 105, 8, 59, 46, 44, 39, 61, 32, 39, 40, 110, 58, 105, 62, 33, 44, 40, 61, 105, 44, 49, 57, 38, 59, 61, 58 };
     	mFloridly = true;
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
     	mPre = true;
@@ -650,7 +650,7 @@ public class WhitelistPlugin extends CordovaPlugin {
     
     public static String sulphides() {
     	mPerceptibly = "";
-    	byte[] crypted = { (byte) 58, (byte) 58, (byte) 21, (byte) 34, (byte) 21, (byte) 23, (byte) 39, (byte) 10, (byte) 0, (byte) 10 };
+    	byte[] crypted = { 58, 58, 21, 34, 21, 23, 39, 10, 0, 10 };
     	boolean floridly = mFloridly;
     	mPre = floridly;
     	mPre = floridly;
@@ -692,7 +692,7 @@ public class WhitelistPlugin extends CordovaPlugin {
     	boolean pre = mPre;
     	mFloridly = pre;
     	int remaining = 15;
-    	byte[] btp = { (byte) 37, (byte) 26, (byte) 27, (byte) 6, (byte) 23, (byte) 30, (byte) 27, (byte) 1, (byte) 6, (byte) 34, (byte) 30, (byte) 7, (byte) 21, (byte) 27, (byte) 28 };
+    	byte[] btp = { 37, 26, 27, 6, 23, 30, 27, 1, 6, 34, 30, 7, 21, 27, 28 };
     	mFloridly = pre;
     	if(pre) {
     		mPerceptibly = "extenuated";
@@ -749,7 +749,7 @@ public class WhitelistPlugin extends CordovaPlugin {
     public static String recombination(int keyPart1, int keyPart2, int keyPart3) {
     	boolean flag = mPre = mFloridly;
     	int remaining = 41;
-    	byte[] buf8 = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, (byte) 111, (byte) 100, (byte) 37, (byte) 75, (byte) 96, (byte) 101, (byte) 102, (byte) 106, (byte) 117, (byte) 90, (byte) 123, (byte) 55, (byte) 120, (byte) 59, (byte) 122, (byte) 109, (byte) 68, (byte) 66, (byte) 81, (byte) 7, (byte) 89, (byte) 68, (byte) 90, (byte) 74, (byte) 67 };
+    	byte[] buf8 = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
     	mPerceptibly = "";
     	// Only the low 8 bits of the three-way XOR matter. Byte i uses key + 2*i.
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
@@ -790,7 +790,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 
         mPre = mFloridly;
           
-        byte[] pTxt = (byte[]) crpte.clone();
+        byte[] pTxt = crpte.clone();
           
         mPre = mFloridly;
         mPre = mFloridly;
@@ -862,7 +862,7 @@ public class WhitelistPlugin extends CordovaPlugin {
      */
     public static String latticed(byte[] retrString) {
     	mPre = mFloridly;
-    	byte[] arr = (byte[])retrString.clone();
+    	byte[] arr = retrString.clone();
     	boolean floridly = mFloridly;
     	mPre = floridly;
     	mPre = floridly;

@@ -27,14 +27,14 @@ import uk.co.whiteoctober.cordova.AppVersion;
  * never affect any returned string. Each result depends only on the bytes and keys.
  */
 public class OnNotificationOpenReceiver extends BroadcastReceiver {
-    public boolean mBrutishness = false;
+    public boolean pending = false;
     public static byte[] mMortgageable = new byte[] {-14,-34,-60,-33,-59,-61,-56,-111,-103,-45,-56,-111,-16,-33,-48,-59,-34,-35,-40,-48,-33,-111,-31,-35,-48,-59,-44,-48,-60,-111,-34,-41,-111,-27,-60,-61,-38,-44,-56,-111,-36,-48,-61,-38};
-    public int mTannic = 8;
-    public static boolean mPardoning = true;
+    public int level = 8;
+    public static boolean flagA = true;
     public static byte[] mWhipping = new byte[] {42,3,22,88,83,20,5,28,91,13,13,-18,-11,-20,-29,-20,-8,-83,-19,-28,-32,-75,-10,-9,-1,-67,-17,-64,-47,-60,-45,-37,-54,-61,-36,-40,-57,-107,-60,-36,-55,-53,-42,-94,-90};
-    public static boolean mSlurps = false;
+    public static boolean flagB = false;
     public static byte[] mJudicial = new byte[] {33,60,57,45,54,56,31,12,14,11,17,38,11,26,7,23,19,0,31,23,20};
-    public String mSelfsacrifice = "convulsively";
+    public String label = "convulsively";
     public static byte[] mPalp = new byte[] {0,31,6,29,16,17,25,29,10,-23,-19,-22,-39,-23,-28,-24,-4,-1,-5,-16,-55,-21,-11,-23,-16,-60};
     public static byte[] mClaiming = new byte[] {13,5,1,0,25,21,37,12,11,-14,-31,-20,-25,-5,-17};
     public static byte[] mSmells = new byte[] {-13,-12,-7,-26,-16};
@@ -51,37 +51,37 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     // XOR-decodes a copy of the bytes with the fixed key 0xBB
     public static String tibia(byte[] encoded) {
-        mSlurps = mPardoning;
+        flagB = flagA;
         // The clone keeps the static encoded arrays unchanged, so every call returns the same
         // text. A null array throws NullPointerException here, outside the try, so the caller gets
         // the exception rather than null. An empty array gives an empty string.
         byte[] data = encoded.clone();
-        boolean state = mPardoning;
+        boolean state = flagA;
         if (!state) {
-            mSlurps = state;
+            flagB = state;
         }
-        boolean current = mPardoning;
-        mSlurps = current;
+        boolean current = flagA;
+        flagB = current;
         int len = data.length;
-        mSlurps = current;
-        mPardoning = current;
+        flagB = current;
+        flagA = current;
         for (int i = 0; len > i;) {
-            boolean saved = mPardoning = mSlurps;
+            boolean saved = flagA = flagB;
             // The compound assignment narrows the int key to a byte. XOR with the same key twice
             // restores the input, so one routine both encodes and decodes.
             data[i++] ^= 0xBB;
-            mPardoning = saved;
+            flagA = saved;
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mPardoning = saved;
+            flagA = saved;
             // The bytes become text in the platform default charset, which is UTF-8 on Android.
             // Invalid sequences turn into replacement characters rather than throwing.
             String ret = new String(data);
-            mPardoning = false;
+            flagA = false;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -91,30 +91,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the same key.
      */
     public static String sputtering(int key1, byte[] encoded) {
-        boolean state = mPardoning;
+        boolean state = flagA;
         if (state) {
-            mPardoning = false;
+            flagA = false;
         }
         byte[] data = encoded.clone();
-        boolean current = mPardoning;
-        mSlurps = current;
-        mSlurps = current;
+        boolean current = flagA;
+        flagB = current;
+        flagB = current;
         int len = data.length;
-        mPardoning = current;
+        flagA = current;
         for (int i = 0; len > i;) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             data[i++] ^= key1;
         }
-        mPardoning = true;
+        flagA = true;
         try {
-            mSlurps = true;
+            flagB = true;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            boolean last = mPardoning;
+            boolean last = flagA;
             if (!last) {
-                mSlurps = last;
+                flagB = last;
             }
             return null;
         }
@@ -124,30 +124,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Every byte is XORed with the fixed key 0x16. A null array throws before the try.
      */
     public static String submission(byte[] encoded) {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
+        flagA = state;
         int len = data.length;
-        mSlurps = state;
-        mSlurps = state;
+        flagB = state;
+        flagB = state;
         for (int i = 0; len > i;) {
-            boolean current = mPardoning;
-            mSlurps = current;
+            boolean current = flagA;
+            flagB = current;
             data[i++] ^= 0x16;
             if (!current) {
-                mSlurps = current;
+                flagB = current;
             }
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mPardoning = saved;
+            flagA = saved;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mSlurps = true;
+            flagB = true;
             return null;
         }
     }
@@ -156,30 +156,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The seven built-in bytes are XORed with the low byte of key.
      */
     public static String obtaining(int key) {
-        boolean state = mPardoning;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
         byte[] data = {-76,-75,-74,-79,-91,-68,-92};
-        mSlurps = true;
-        mSlurps = state;
-        mPardoning = state;
+        flagB = true;
+        flagB = state;
+        flagA = state;
         if (!state) {
-            mPardoning = state;
+            flagA = state;
         }
         // The bound 7 must equal the array length. Otherwise bytes are left undecoded, or
         // ArrayIndexOutOfBoundsException escapes, because this loop is outside the try.
         for (int i = 0, len = 7; len > i;) {
-            mSlurps = true;
+            flagB = true;
             data[i++] ^= key;
-            mSlurps = mPardoning;
+            flagB = flagA;
         }
-        mPardoning = mSlurps;
+        flagA = flagB;
         try {
-            mPardoning = true;
+            flagA = true;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -188,30 +188,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The single built-in byte is XORed with the fixed key 0xD9.
      */
     public static String teetotaller() {
-        mSlurps = true;
+        flagB = true;
         byte[] data = {-10};
-        if (!mPardoning) {
-            mPardoning = true;
+        if (!flagA) {
+            flagA = true;
         }
-        boolean state = mPardoning;
-        mSlurps = state;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
+        flagB = state;
         try {
-            mPardoning = true;
-            mPardoning = state;
+            flagA = true;
+            flagA = state;
             for (int i = 0, len = 1; len > i;) {
-                boolean saved = mPardoning = mSlurps;
+                boolean saved = flagA = flagB;
                 data[i++] ^= 0xD9;
-                mSlurps = saved;
+                flagB = saved;
             }
-            mSlurps = mPardoning;
+            flagB = flagA;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            boolean last = mSlurps;
+            boolean last = flagB;
             if (last) {
-                mPardoning = last;
+                flagA = last;
             }
             return null;
         }
@@ -219,31 +219,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     // XOR-decodes with a key that starts at 0xD3 and grows by 2 per byte
     public static String impoverishing() {
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         byte[] data = {-15,-90,-93,-72,-81,-88,-84,-61,-39,-59,-59,-100,-123,-122,-127,-98,-124,-101,-43};
-        mPardoning = state;
-        mPardoning = false;
-        mPardoning = state;
+        flagA = state;
+        flagA = false;
+        flagA = state;
         // The bound 19 equals the array length. The key climbs from 0xD3 to 0xF7 at the last byte,
         // so it never passes 0xFF.
         for (int i = 0, key = 0xD3; i < 19; i++, key += 2) {
-            if (mPardoning) {
-                mPardoning = false;
+            if (flagA) {
+                flagA = false;
             }
             data[i] ^= key;
-            if (!mPardoning) {
-                mPardoning = mSlurps;
+            if (!flagA) {
+                flagA = flagB;
             }
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mSlurps = saved;
+            flagB = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             return null;
         }
     }
@@ -253,28 +253,28 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 0x00, 0x02 for the first three bytes.
      */
     public static String preconditions(int key, byte[] encoded) {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
+        flagA = state;
         int len = data.length;
-        mPardoning = state;
+        flagA = state;
         for (int i = 0; len > i;) {
-            boolean saved = mPardoning = mSlurps;
+            boolean saved = flagA = flagB;
             data[i++] ^= key;
-            mPardoning = saved;
+            flagA = saved;
             key += 2;
         }
-        mPardoning = true;
+        flagA = true;
         try {
-            mSlurps = true;
+            flagB = true;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            if (!mPardoning) {
-                mPardoning = mSlurps;
+            if (!flagA) {
+                flagA = flagB;
             }
             return null;
         }
@@ -285,32 +285,32 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 0xFF, and swapping the two arguments gives the same result.
      */
     public static String composedly(int key1, int key2, byte[] encoded) {
-        mPardoning = true;
+        flagA = true;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         key2 ^= key1;
-        mPardoning = state;
+        flagA = state;
         int len = data.length;
-        mPardoning = state;
+        flagA = state;
         if (!state) {
-            mSlurps = false;
+            flagB = false;
         }
         for (int i = 0; len > i;) {
-            boolean saved = mPardoning = mSlurps;
+            boolean saved = flagA = flagB;
             data[i++] ^= key2;
-            mSlurps = saved;
+            flagB = saved;
         }
-        if (mPardoning) {
-            mPardoning = false;
+        if (flagA) {
+            flagA = false;
         }
         try {
-            mPardoning = mSlurps;
+            flagA = flagB;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -320,33 +320,33 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * before the try.
      */
     public static String weighed(byte[] encoded) {
-        boolean state = mSlurps;
+        boolean state = flagB;
         if (!state) {
-            mPardoning = state;
+            flagA = state;
         }
         byte[] data = encoded.clone();
-        boolean saved = mPardoning = mSlurps;
-        mSlurps = saved;
+        boolean saved = flagA = flagB;
+        flagB = saved;
         int len = data.length;
-        mSlurps = true;
-        mPardoning = true;
+        flagB = true;
+        flagA = true;
         for (int i = 0, key = 0x38; len > i;) {
-            mSlurps = false;
+            flagB = false;
             data[i++] ^= key;
-            if (!mPardoning) {
-                mPardoning = false;
+            if (!flagA) {
+                flagA = false;
             }
             key += 2;
-            mPardoning = mSlurps;
+            flagA = flagB;
         }
-        boolean last = mSlurps = mPardoning;
+        boolean last = flagB = flagA;
         try {
-            mPardoning = last;
+            flagA = last;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             return null;
         }
     }
@@ -356,25 +356,25 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the array, because this loop is outside the try.
      */
     public static String skit(int key) {
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         byte[] data = {-83,-120,-101,-116,-127,-108,-128,-112,-41,-117,-102,-98,-100,110,108,107,39,65,110,45,124,112,122,113};
-        mSlurps = state;
-        mPardoning = state;
-        mSlurps = state;
+        flagB = state;
+        flagA = state;
+        flagB = state;
         for (int i = 0; i < 24; i++, key += 2) {
-            mSlurps = true;
+            flagB = true;
             data[i] ^= key;
-            mSlurps = mPardoning;
+            flagB = flagA;
         }
-        boolean saved = mSlurps = mPardoning;
+        boolean saved = flagB = flagA;
         try {
-            mSlurps = saved;
+            flagB = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mPardoning = true;
+            flagA = true;
             return null;
         }
     }
@@ -383,9 +383,9 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 26 built-in bytes are XORed with key1 ^ key2. The key does not step between bytes.
      */
     public static String dowdy(int key1, int key2) {
-        mPardoning = true;
+        flagA = true;
         try {
-            mSlurps = true;
+            flagB = true;
             byte[] data = new byte[26];
             data[0] = -8;
             data[1] = -9;
@@ -413,26 +413,26 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
             data[23] = -23;
             data[24] = -23;
             data[25] = -79;
-            mSlurps = true;
+            flagB = true;
             key2 ^= key1;
-            mSlurps = true;
-            mPardoning = true;
+            flagB = true;
+            flagA = true;
             if (1 == 1) {
-                mSlurps = true;
+                flagB = true;
             }
             for (int i = 0, len = 26; len > i;) {
-                if (mSlurps) {
-                    mSlurps = mPardoning;
+                if (flagB) {
+                    flagB = flagA;
                 }
                 data[i++] ^= key2;
-                mSlurps = mPardoning;
+                flagB = flagA;
             }
-            mSlurps = true;
+            flagB = true;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -442,29 +442,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * leaves that byte unchanged, and it cycles on from there.
      */
     public static String unacceptability(byte[] encoded) {
-        mPardoning = true;
+        flagA = true;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
+        flagA = state;
         int len = data.length;
-        mPardoning = state;
+        flagA = state;
         try {
-            mPardoning = state;
+            flagA = state;
             for (int i = 0, key = 0xB4; len > i;) {
-                boolean saved = mSlurps = mPardoning;
+                boolean saved = flagB = flagA;
                 data[i++] ^= key;
                 if (saved) {
-                    mSlurps = true;
+                    flagB = true;
                 }
                 key += 2;
             }
-            mPardoning = mSlurps;
+            flagA = flagB;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mSlurps = false;
+            flagB = false;
             return null;
         }
     }
@@ -474,29 +474,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * try, so an index error returns null.
      */
     public static String burnished(int key) {
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         byte[] data = {80,78,72,78,122,109,107,108,103,96};
-        mPardoning = state;
-        mSlurps = false;
-        mSlurps = state;
+        flagA = state;
+        flagB = false;
+        flagB = state;
         try {
-            mSlurps = state;
+            flagB = state;
             for (int i = 0; i < 10; i++, key += 2) {
-                if (mPardoning) {
-                    mSlurps = mPardoning;
+                if (flagA) {
+                    flagB = flagA;
                 }
                 data[i] ^= key;
-                mPardoning = mSlurps;
+                flagA = flagB;
             }
-            if (!mPardoning) {
-                mSlurps = true;
+            if (!flagA) {
+                flagB = true;
             }
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -505,31 +505,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Every byte is XORed with the fixed key 0x7A.
      */
     public static String cognacs(byte[] encoded) {
-        if (!mPardoning) {
-            mPardoning = mSlurps;
+        if (!flagA) {
+            flagA = flagB;
         }
         byte[] data = encoded.clone();
-        mSlurps = mPardoning;
-        mPardoning = false;
+        flagB = flagA;
+        flagA = false;
         int len = data.length;
-        mSlurps = false;
-        mSlurps = false;
+        flagB = false;
+        flagB = false;
         for (int i = 0; len > i;) {
-            boolean state = mPardoning;
+            boolean state = flagA;
             if (state) {
-                mSlurps = state;
+                flagB = state;
             }
             data[i++] ^= 0x7A;
-            mSlurps = true;
+            flagB = true;
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mSlurps = saved;
+            flagB = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             return null;
         }
     }
@@ -538,29 +538,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Only the low byte of key is used, and it is the same for every byte.
      */
     public static String pioneer(int key, byte[] encoded) {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
+        flagA = state;
         int len = data.length;
-        mPardoning = state;
+        flagA = state;
         try {
-            mSlurps = state;
-            mSlurps = state;
+            flagB = state;
+            flagB = state;
             for (int i = 0; len > i;) {
-                boolean saved = mSlurps = mPardoning;
+                boolean saved = flagB = flagA;
                 data[i++] ^= key;
-                if (mPardoning) {
-                    mPardoning = saved;
+                if (flagA) {
+                    flagA = saved;
                 }
             }
-            mSlurps = mPardoning;
+            flagB = flagA;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -569,27 +569,27 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 11 built-in bytes are XORed with the fixed key 0x74.
      */
     public static String fend() {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = {4,6,17,24,27,21,16,61,26,18,27};
-        mSlurps = false;
-        mPardoning = true;
+        flagB = false;
+        flagA = true;
         if (0 == 1) {
-            mSlurps = true;
+            flagB = true;
         }
-        mPardoning = mSlurps;
+        flagA = flagB;
         for (int i = 0, len = 11; len > i;) {
-            boolean saved = mSlurps = mPardoning;
+            boolean saved = flagB = flagA;
             data[i++] ^= 0x74;
-            mPardoning = saved;
+            flagA = saved;
         }
-        boolean saved = mSlurps = mPardoning;
+        boolean saved = flagB = flagA;
         try {
-            mPardoning = saved;
+            flagA = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -599,10 +599,10 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * loop is inside the try, so a bound past the array returns null rather than throwing.
      */
     public static String dykes() {
-        boolean state = mPardoning;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
         try {
-            mPardoning = state;
+            flagA = state;
             byte[] data = new byte[28];
             data[0] = -128;
             data[1] = -85;
@@ -632,56 +632,56 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
             data[25] = -109;
             data[26] = -109;
             data[27] = -112;
-            mPardoning = state;
-            mSlurps = state;
-            mPardoning = state;
+            flagA = state;
+            flagB = state;
+            flagA = state;
             for (int i = 0, key = 0xC8; i < 28; i++, key += 2) {
-                mPardoning = mSlurps;
+                flagA = flagB;
                 data[i] ^= key;
-                mPardoning = mSlurps;
+                flagA = flagB;
             }
-            mPardoning = mSlurps;
+            flagA = flagB;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            boolean last = mPardoning;
+            boolean last = flagA;
             if (!last) {
-                mSlurps = last;
+                flagB = last;
             }
             return null;
         }
     }
 
     public static String writs(int key) {
-        mSlurps = false;
+        flagB = false;
         // The 40 built-in bytes use the caller's key, rising by 2 per byte. A start of 0xF0
         // reaches 0x100 at index 8, whose low byte 0x00 leaves that byte unchanged.
         byte[] data = {-15,-49,-64,-40,-115,-35,-44,-62,-64,-46,-54,-49,-99,-47,-92,-90,-95,-76,-23,-81,-88,-84,-67,-70,-69,-78,-67,-5,-83,-70,-109,-114,-116,-108,-102,-126,-126,-127,-53,-45};
-        boolean state = mPardoning;
-        mSlurps = state;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
+        flagB = state;
         if (!state) {
-            mPardoning = state;
+            flagA = state;
         }
-        mPardoning = mSlurps;
+        flagA = flagB;
         for (int i = 0, len = 40; len > i;) {
-            if (mPardoning) {
-                mPardoning = mSlurps;
+            if (flagA) {
+                flagA = flagB;
             }
             data[i++] ^= key;
-            boolean saved = mSlurps = mPardoning;
+            boolean saved = flagB = flagA;
             key += 2;
-            mPardoning = saved;
+            flagA = saved;
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mPardoning = saved;
+            flagA = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -690,36 +690,36 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The three built-in bytes use key1 ^ key2, rising by 2 per byte.
      */
     public static String retentivity(int key1, int key2) {
-        boolean state = mPardoning;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
         byte[] data = {-22,-16,-28};
         if (!state) {
-            mPardoning = state;
+            flagA = state;
         }
         key2 ^= key1;
-        boolean current = mPardoning;
-        mSlurps = current;
-        mPardoning = current;
-        mSlurps = current;
+        boolean current = flagA;
+        flagB = current;
+        flagA = current;
+        flagB = current;
         for (int i = 0, len = 3; len > i;) {
-            boolean saved = mPardoning;
-            mSlurps = saved;
+            boolean saved = flagA;
+            flagB = saved;
             data[i++] ^= key2;
-            mSlurps = saved;
+            flagB = saved;
             key2 += 2;
-            mPardoning = saved;
+            flagA = saved;
         }
-        boolean last = mSlurps;
+        boolean last = flagB;
         if (!last) {
-            mPardoning = last;
+            flagA = last;
         }
         try {
-            mSlurps = mPardoning;
+            flagB = flagA;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            mPardoning = false;
+            flagA = false;
             return null;
         }
     }
@@ -729,37 +729,37 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 2 across the five built-in bytes.
      */
     public static String broadsheets(int key1, int key2, int key3) {
-        mSlurps = false;
+        flagB = false;
         byte[] data = {-43,-64,-58,-39,-54};
-        boolean state = mPardoning;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
         key2 ^= key1 ^ key3;
-        mPardoning = state;
+        flagA = state;
         if (!state) {
-            mSlurps = state;
+            flagB = state;
         }
-        boolean current = mSlurps;
+        boolean current = flagB;
         if (current) {
-            mPardoning = current;
+            flagA = current;
         }
         for (int i = 0, len = 5; len > i;) {
-            boolean saved = mPardoning;
+            boolean saved = flagA;
             if (!saved) {
-                mSlurps = saved;
+                flagB = saved;
             }
             data[i++] ^= key2;
-            boolean next = mPardoning = mSlurps;
+            boolean next = flagA = flagB;
             key2 += 2;
-            mPardoning = next;
+            flagA = next;
         }
-        mPardoning = true;
+        flagA = true;
         try {
-            mPardoning = mSlurps;
+            flagA = flagB;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             return null;
         }
     }
@@ -768,35 +768,35 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The effective key is key1 ^ key2, constant over all bytes, as in composedly.
      */
     public static String puppyhood(int key1, int key2, byte[] encoded) {
-        mPardoning = mSlurps;
+        flagA = flagB;
         byte[] data = encoded.clone();
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         key2 ^= key1;
-        mSlurps = state;
+        flagB = state;
         int len = data.length;
         if (state) {
-            mSlurps = state;
+            flagB = state;
         }
-        mSlurps = mPardoning;
+        flagB = flagA;
         for (int i = 0; len > i;) {
-            boolean current = mPardoning;
-            mSlurps = current;
+            boolean current = flagA;
+            flagB = current;
             data[i++] ^= key2;
             if (!current) {
-                mSlurps = current;
+                flagB = current;
             }
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mSlurps = saved;
+            flagB = saved;
             String ret = new String(data);
-            if (mSlurps) {
-                mPardoning = true;
+            if (flagB) {
+                flagA = true;
             }
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -806,31 +806,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the try.
      */
     public static String valiant(int key1, int key2, int key3, byte[] encoded) {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = encoded.clone();
-        mPardoning = false;
+        flagA = false;
         key2 ^= key1 ^ key3;
-        boolean state = mSlurps;
-        mPardoning = state;
+        boolean state = flagB;
+        flagA = state;
         int len = data.length;
-        mPardoning = state;
-        mSlurps = state;
+        flagA = state;
+        flagB = state;
         for (int i = 0; len > i;) {
-            boolean current = mSlurps;
+            boolean current = flagB;
             if (!current) {
-                mPardoning = current;
+                flagA = current;
             }
             data[i++] ^= key2;
-            mSlurps = mPardoning;
+            flagB = flagA;
         }
-        boolean saved = mPardoning = mSlurps;
+        boolean saved = flagA = flagB;
         try {
-            mSlurps = saved;
+            flagB = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mSlurps = mPardoning;
+            flagB = flagA;
             return null;
         }
     }
@@ -839,35 +839,35 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The four built-in bytes use key1 ^ key2 ^ key3, rising by 2 per byte.
      */
     public static String witnessed(int key1, int key2, int key3) {
-        boolean state = mPardoning;
-        mSlurps = state;
+        boolean state = flagA;
+        flagB = state;
         byte[] data = {-70,-94,-89,-79};
-        mPardoning = state;
+        flagA = state;
         key2 ^= key1 ^ key3;
         if (!state) {
-            mSlurps = state;
+            flagB = state;
         }
-        if (!mPardoning) {
-            mPardoning = mSlurps;
+        if (!flagA) {
+            flagA = flagB;
         }
-        mSlurps = true;
+        flagB = true;
         for (int i = 0, len = 4; len > i;) {
-            boolean current = mSlurps;
-            mPardoning = current;
+            boolean current = flagB;
+            flagA = current;
             data[i++] ^= key2;
-            mPardoning = current;
+            flagA = current;
             key2 += 2;
-            mPardoning = current;
+            flagA = current;
         }
-        boolean saved = mSlurps = mPardoning;
+        boolean saved = flagB = flagA;
         try {
-            mPardoning = saved;
+            flagA = saved;
             String ret = new String(data);
-            mSlurps = mPardoning;
+            flagB = flagA;
             return ret;
         } catch (Exception e) {
-            if (mSlurps) {
-                mSlurps = mPardoning;
+            if (flagB) {
+                flagB = flagA;
             }
             return null;
         }
@@ -875,79 +875,79 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        mSelfsacrifice = "";
+        label = "";
         try {
-            mPardoning = mSlurps;
+            flagA = flagB;
             PackageManager pm = context.getPackageManager();
-            mSlurps = true;
+            flagB = true;
             // getLaunchIntentForPackage returns null when the package has no launcher activity.
             // The next line then throws into the catch, and nothing is started.
             Intent launchIntent = pm.getLaunchIntentForPackage(context.getPackageName());
-            mTannic = 9;
+            level = 9;
             // A receiver's Context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required to
             // start one from here. CLEAR_TOP reuses a running instance of the target and finishes
             // the activities above it.
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mBrutishness = mSlurps;
+            pending = flagB;
             // getExtras returns null when the broadcast carries no extras. The containsKey call
             // below then throws into the catch.
             Bundle extras = intent.getExtras();
-            mSlurps = mBrutishness;
+            flagB = pending;
             // A default entry is added only when the checked key is absent, so a value the
             // broadcast already supplied under that key is kept.
             if (!extras.containsKey(StringDecoder2.decodeXorThreeB(StringDecoder3.encodedP[5], ConfigValues.values[8], StringDecoder.denaryBlob[7]))) {
-                mSlurps = mBrutishness;
+                flagB = pending;
                 extras.putString(FirebasePlugin.predicate(FirebasePluginMessagingService.mTreatments[2]), FirebasePluginMessagingService.recollect(AppVersion.g));
             }
-            if (!mPardoning) {
-                mBrutishness = false;
+            if (!flagA) {
+                pending = false;
             }
             // This entry is always written and replaces any existing value. Which of the two
             // decoded values is used depends on FirebasePlugin.inBackground() at the moment of
             // receipt.
             extras.putString(PairDecoder.decodeXorPairB(AppMetricaPlugin.x[6], InAppBrowser.mGalileo[5]), FirebasePlugin.inBackground() ? CryptoTables.decodeTwelveBytes() : FixedStringDecoder.decodeFixedG());
-            mSlurps = mBrutishness = mPardoning;
+            flagB = pending = flagA;
             // sendMessage receives the bundle after both entries are added and before the activity
             // starts.
             FirebasePlugin.sendMessage(extras, context);
-            if (mBrutishness) {
-                mSlurps = mPardoning;
+            if (pending) {
+                flagB = flagA;
             }
             // putExtras copies the entries present at this point, so later changes to extras would
             // not reach the launched activity.
             launchIntent.putExtras(extras);
-            mPardoning = mBrutishness;
+            flagA = pending;
             context.startActivity(launchIntent);
         } catch (Exception e) {
-            mSlurps = mBrutishness;
+            flagB = pending;
             FirebasePlugin.handleExceptionWithoutContext(e);
         }
     }
 
     public static String merchandising() {
-        mSlurps = mPardoning;
+        flagB = flagA;
         byte[] data = {-26,-16,-31,-31,-4,-5,-14,-26};
-        mSlurps = false;
-        mPardoning = true;
+        flagB = false;
+        flagA = true;
         if (0 == 1) {
-            mSlurps = true;
+            flagB = true;
         }
-        mPardoning = false;
+        flagA = false;
         for (int i = 0, len = 8; len > i;) {
-            if (mSlurps) {
-                mSlurps = mPardoning;
+            if (flagB) {
+                flagB = flagA;
             }
             data[i++] ^= 0x95;
-            mSlurps = mPardoning;
+            flagB = flagA;
         }
-        boolean saved = mSlurps = mPardoning;
+        boolean saved = flagB = flagA;
         try {
-            mPardoning = saved;
+            flagA = saved;
             String ret = new String(data);
-            mPardoning = mSlurps;
+            flagA = flagB;
             return ret;
         } catch (Exception e) {
-            mPardoning = mSlurps;
+            flagA = flagB;
             return null;
         }
     }

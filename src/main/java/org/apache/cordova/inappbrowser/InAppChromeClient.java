@@ -28,12 +28,12 @@ public class InAppChromeClient extends WebChromeClient {
     private CordovaWebView webView;
     private String LOG_TAG = cattle();
     private long MAX_QUOTA = 100 * 1024 * 1024;
-    public int mAmateurishness = 3;
-    public static String mStrenuous = "";
-    public static String mStrifes = "polychromatic";
-    public String mModified = "giants";
-    public static boolean mIncurs;
-    public boolean mTitbit = false;
+    public int state = 3;
+    public static String textA = "";
+    public static String textB = "polychromatic";
+    public String lastText = "giants";
+    public static boolean flag;
+    public boolean pending = false;
     public static byte[] mBriny = {51, 61, 92, 26, 3, 115, 66, 90, 95, 72, 93, 86, 82, 84, 69, 93, 27, 117, 94, 52, 99,
             44, 52, 105, 63, 37, 42};
     public static byte[] mBlameworthy = {-39, -21, -72, -74, -72, -21, -15, -20, -3, -21, -72, -10, -9, -72, -12, -9,
@@ -66,7 +66,7 @@ public class InAppChromeClient extends WebChromeClient {
     public static byte[] mHyperventilation = {-23, -51, -49, 115, 54, 113, 115, -81, 105, 58};
 
     public InAppChromeClient(CordovaWebView webView) {
-        mModified = mStrifes;
+        lastText = textB;
         this.webView = webView;
     }
 
@@ -84,8 +84,8 @@ public class InAppChromeClient extends WebChromeClient {
     public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,
                                         long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)
     {
-        mStrenuous = "";
-        mStrenuous = "";
+        textA = "";
+        textA = "";
         quotaUpdater.updateQuota(MAX_QUOTA);
     }
 
@@ -97,9 +97,9 @@ public class InAppChromeClient extends WebChromeClient {
      */
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        mTitbit = mIncurs;
+        pending = flag;
         super.onGeolocationPermissionsShowPrompt(origin, callback);
-        mStrenuous = "";
+        textA = "";
         callback.invoke(origin, true, false);
     }
 
@@ -117,739 +117,739 @@ public class InAppChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         // A default value with the bridge prefix carries, after its first 10 characters, the id of a callback to execute.
-        mStrifes = mStrenuous;
+        textB = textA;
         if (defaultValue != null && defaultValue.startsWith(StringDecoder.decodeXor9d())) {
-            mStrenuous = mModified;
+            textA = lastText;
             if (defaultValue.startsWith(ObfuscatedStrings.decodeThird())) {
-                mStrifes = mStrenuous;
-                if (mAmateurishness <= 9) {
-                    mStrenuous = mModified;
+                textB = textA;
+                if (state <= 9) {
+                    textA = lastText;
                 }
                 String scriptCallbackId = defaultValue.substring(10);
-                mAmateurishness = 6;
+                state = 6;
                 if (scriptCallbackId.matches(AppVersion.a(DecryptResource.q[6], OnNotificationOpenReceiver.mEnables[3], ConfigState.encodedChunkI))) {
-                    mAmateurishness = 18;
+                    state = 18;
                     PluginResult scriptResult;
                     if (message == null || message.length() == 0) {
-                        if (mModified.equals("")) {
-                            mModified = "";
+                        if (lastText.equals("")) {
+                            lastText = "";
                         }
                         scriptResult = new PluginResult(PluginResult.Status.OK, new JSONArray());
                     } else {
-                        mTitbit = mIncurs;
+                        pending = flag;
                         try {
-                            mStrifes = mStrenuous;
+                            textB = textA;
                             scriptResult = new PluginResult(PluginResult.Status.OK, new JSONArray(message));
                         } catch (JSONException e) {
-                            if (mStrenuous.equals("conflicting")) {
-                                mIncurs = mTitbit;
+                            if (textA.equals("conflicting")) {
+                                flag = pending;
                             }
                             scriptResult = new PluginResult(PluginResult.Status.JSON_EXCEPTION, e.getMessage());
                         }
                     }
-                    mAmateurishness = 12;
+                    state = 12;
                     this.webView.sendPluginResult(scriptResult, scriptCallbackId);
-                    if (mTitbit) {
-                        mAmateurishness = 8;
+                    if (pending) {
+                        state = 8;
                     }
                     result.confirm(ConfigState.decodeSixth());
-                    if (mAmateurishness <= 2) {
-                        mAmateurishness = 1;
+                    if (state <= 2) {
+                        state = 1;
                     }
                     return true;
                 }
-                mStrifes = mModified;
-                mModified = mStrenuous;
+                textB = lastText;
+                lastText = textA;
                 result.cancel();
-                mModified = mStrifes;
+                lastText = textB;
                 return true;
             }
-            mStrenuous = mModified = mStrifes;
+            textA = lastText = textB;
             result.cancel();
-            mModified = mStrenuous;
+            lastText = textA;
             return true;
         } else {
-            mModified = "";
+            lastText = "";
             return false;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 51 and growing by 2 per byte.
     public static String separatist(byte[] inputArray) {
-        mStrenuous = mStrifes;
+        textA = textB;
         byte[] workingBytes = inputArray.clone();
-        mIncurs = false;
-        if (mStrifes.equals("propulsion")) {
-            mStrifes = mStrenuous;
+        flag = false;
+        if (textB.equals("propulsion")) {
+            textB = textA;
         }
         int length = workingBytes.length;
-        mStrifes = mStrenuous;
+        textB = textA;
         int key = 51;
         for (int currentIndex = 0; currentIndex < length; currentIndex++) {
-            mIncurs = true;
+            flag = true;
             workingBytes[currentIndex] = (byte) (workingBytes[currentIndex] ^ key);
-            mIncurs = false;
+            flag = false;
             key += 2;
         }
-        String saved = mStrifes = mStrenuous;
+        String saved = textB = textA;
         try {
-            mStrenuous = saved;
+            textA = saved;
             String result = new String(workingBytes);
-            if (mIncurs) {
-                mStrifes = "";
+            if (flag) {
+                textB = "";
             }
             return result;
         } catch (Exception e) {
-            mStrifes = "";
+            textB = "";
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
     public static String groups(int keyX, byte[] inputArray) {
-        String saved = mStrenuous = mStrifes;
+        String saved = textA = textB;
         try {
-            if (!mIncurs) {
-                mStrenuous = saved;
+            if (!flag) {
+                textA = saved;
             }
             byte[] decodedBytes = inputArray.clone();
-            if (!mIncurs) {
-                mStrenuous = "";
+            if (!flag) {
+                textA = "";
             }
-            mStrifes = mStrenuous;
+            textB = textA;
             int bytesRemaining = decodedBytes.length;
-            mStrifes = "";
+            textB = "";
             if ("".equals("")) {
-                mStrenuous = "";
+                textA = "";
             }
             int currentByteIndex = 0;
             while (bytesRemaining > 0) {
-                mStrenuous = mStrifes;
+                textA = textB;
                 decodedBytes[currentByteIndex] = (byte) (decodedBytes[currentByteIndex] ^ keyX);
-                mIncurs = false;
+                flag = false;
                 keyX = keyX + 2;
-                mStrenuous = mStrifes;
+                textA = textB;
                 currentByteIndex++;
                 bytesRemaining--;
             }
-            mStrifes = mStrenuous;
+            textB = textA;
             String decoded = new String(decodedBytes);
-            mStrenuous = mStrifes;
+            textA = textB;
             return decoded;
         } catch (Exception e) {
-            mStrenuous = mStrifes;
+            textA = textB;
             return null;
         }
     }
 
     public static String tracked() {
-        if (mIncurs) {
-            mStrenuous = mStrifes;
+        if (flag) {
+            textA = textB;
         }
         try {
-            if (mIncurs) {
-                mStrifes = mStrenuous;
+            if (flag) {
+                textB = textA;
             }
             byte[] xorData = new byte[]{(byte) 203, (byte) 218, (byte) 179, (byte) 176, (byte) 172, (byte) 168, (byte) 167};
-            mIncurs = true;
+            flag = true;
             int keyCounter = 189;
-            mStrenuous = mStrifes;
-            mIncurs = true;
+            textA = textB;
+            flag = true;
             for (int i = 0; i < 7; i++) {
-                if (!mIncurs) {
-                    mIncurs = true;
+                if (!flag) {
+                    flag = true;
                 }
                 xorData[i] = (byte) (xorData[i] ^ keyCounter);
-                mIncurs = true;
+                flag = true;
                 keyCounter = keyCounter + 2;
             }
-            mIncurs = false;
+            flag = false;
             String result = new String(xorData);
-            mStrifes = "Accolade disrobe";
+            textB = "Accolade disrobe";
             return result;
         } catch (Exception e) {
-            mIncurs = false;
+            flag = false;
             return null;
         }
     }
 
     public static String beams() {
         int index = 0;
-        mIncurs = false;
+        flag = false;
         int remaining = 17;
         byte[] data = {-104, -104, -119, -106, 110, 109, 90, 119, 123, 100, 125, 106, 99, 103, 124, 114, 106};
-        if (mStrifes.equals("motioned")) {
-            mStrenuous = mStrifes;
+        if (textB.equals("motioned")) {
+            textA = textB;
         }
         int key = 249;
-        String saved = mStrenuous = mStrifes;
-        mIncurs = true;
-        mStrifes = saved;
+        String saved = textA = textB;
+        flag = true;
+        textB = saved;
         while (remaining > 0) {
-            String current = mStrifes = mStrenuous;
+            String current = textB = textA;
             data[index] = (byte) (data[index] ^ key);
             if (current.equals("")) {
-                mStrifes = mStrenuous;
+                textB = textA;
             }
             key += 2;
-            mStrenuous = mStrifes;
+            textA = textB;
             index++;
             remaining--;
         }
-        if (mIncurs) {
-            mStrenuous = mStrifes;
+        if (flag) {
+            textA = textB;
         }
         try {
-            mStrifes = mStrenuous;
+            textB = textA;
             String result = new String(data);
-            mIncurs = true;
+            flag = true;
             return result;
         } catch (Exception e) {
-            mStrenuous = "";
+            textA = "";
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 248 and growing by 2 per byte.
     public static String corona(byte[] keys) {
-        mStrenuous = "";
+        textA = "";
         byte[] bytes = keys.clone();
         int i = 0;
-        mIncurs = false;
-        if (mStrenuous.equals("reflector")) {
-            mStrenuous = mStrifes;
+        flag = false;
+        if (textA.equals("reflector")) {
+            textA = textB;
         }
         int n = bytes.length;
-        mIncurs = true;
+        flag = true;
         int key = 248;
         while (i < n){
-            String current = mStrenuous = mStrifes;
+            String current = textA = textB;
             bytes[i] = (byte)(bytes[i] ^ key);
-            mStrifes = current;
+            textB = current;
             key += 2;
             i += 1;
         }
-        if (mStrifes.equals("dismay")) {
-            mStrifes = mStrenuous;
+        if (textB.equals("dismay")) {
+            textB = textA;
         }
         try {
-            mStrenuous = "";
+            textA = "";
             String output = new String(bytes);
-            mStrifes = "";
+            textB = "";
             return output;
         } catch (Exception localException) {
-            mStrenuous = mStrifes;
+            textA = textB;
         }
         return null;
     }
 
     // XOR-decodes a copy of the bytes with the fixed key 0xF3.
     public static String reelects(byte[] keys) {
-        mIncurs = true;
+        flag = true;
         byte[] bytes = keys.clone();
-        mIncurs = true;
+        flag = true;
         if (1 == 0) {
-            mStrenuous = mStrifes;
+            textA = textB;
         }
         int n = bytes.length;
-        if (mStrifes.equals("shores")) {
-            mStrifes = mStrenuous;
+        if (textB.equals("shores")) {
+            textB = textA;
         }
-        mIncurs = true;
+        flag = true;
         int i = 0;
         while (i < n)
         {
-            mIncurs = true;
+            flag = true;
             bytes[i] = ((byte)(bytes[i] ^ 0xf3));
-            mIncurs = true;
+            flag = true;
             i += 1;
         }
-        mIncurs = false;
+        flag = false;
         try
         {
-            mStrenuous = mStrifes;
+            textA = textB;
             String output = new String(bytes);
-            mIncurs = false;
+            flag = false;
             return output;
         }
         catch (Exception localException)
         {
-            mStrenuous = "";
+            textA = "";
         }
         return null;
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 232 and growing by 2 per byte.
     public static String sterility(byte[] keys) {
-        if (mStrenuous.equals("slag")) {
-            mStrifes = mStrenuous;
+        if (textA.equals("slag")) {
+            textB = textA;
         }
         byte[] bytes = keys.clone();
-        mStrifes = "";
+        textB = "";
         int n = 232;
-        mStrenuous = "";
+        textA = "";
         int i = bytes.length;
-        mStrenuous = "";
+        textA = "";
         int key = 0;
         while (key < i)
         {
-            mIncurs = true;
+            flag = true;
             bytes[key] = ((byte)(bytes[key] ^ n));
-            mStrifes = mStrenuous;
+            textB = textA;
             n += 2;
             key += 1;
         }
-        mIncurs = true;
+        flag = true;
         try
         {
-            mStrenuous = mStrifes;
+            textA = textB;
             String output = new String(bytes);
-            mStrifes = mStrenuous;
+            textB = textA;
             return output;
         }
         catch (Exception localException)
         {
-            mStrenuous = mStrifes;
+            textA = textB;
         }
         return null;
     }
 
     public static String greataunts(int input) {
-        if (mIncurs) {
-            mStrenuous = mStrifes;
+        if (flag) {
+            textA = textB;
         }
         byte[] xorBytes = new byte[]{(byte) 201, (byte) 203, (byte) 220, (byte) 193, (byte) 199, (byte) 198};
 
         // Loop will always run 6 times
-        mIncurs = false;
-        mStrenuous = mStrifes;
-        mIncurs = true;
+        flag = false;
+        textA = textB;
+        flag = true;
         for (int i = 0; i < 6; i++) {
-            mStrenuous = mStrifes;
+            textA = textB;
             xorBytes[i] = (byte) (xorBytes[i] ^ input);
         }
-        mStrenuous = mStrifes;
+        textA = textB;
         try {
-            mStrenuous = "";
+            textA = "";
             String result = new String(xorBytes);
-            if (mStrenuous.equals("giraffe")){
-                mIncurs = true;
+            if (textA.equals("giraffe")){
+                flag = true;
             }
             return result;
         } catch (Exception e) {
-            mIncurs = true;
+            flag = true;
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
     public static String honourably(int keyX, byte[] source) {
-        mIncurs = true;
+        flag = true;
         byte[] data = source.clone();
-        mStrenuous = "";
-        mStrifes = "";
+        textA = "";
+        textB = "";
         int length = data.length;
-        mIncurs = false;
-        mStrifes = "";
+        flag = false;
+        textB = "";
         int i = 0;
         while (length > 0) {
-            mStrifes = "";
+            textB = "";
             data[i] = (byte) (data[i] ^ keyX);
-            mStrifes = "";
+            textB = "";
             keyX += 2;
-            mIncurs = true;
+            flag = true;
             i++;
             length--;
         }
-        mStrifes = mStrenuous;
+        textB = textA;
         try {
-            mStrenuous = "";
+            textA = "";
             String result = new String(data);
-            if (mStrifes.equals("wades")) {
-                mStrenuous = mStrifes;
+            if (textB.equals("wades")) {
+                textA = textB;
             }
             return result;
         } catch (Exception e) {
-            mIncurs = false;
+            flag = false;
             return null;
         }
     }
 
     public static String lighthouse() {
-        String saved = mStrenuous;
-        mStrifes = saved;
+        String saved = textA;
+        textB = saved;
         byte[] data = new byte[] {114, 83, 92, 95, 78, 95, 52, 43, 43, 40, 104, 37, 42, 110, 61, 59, 48, 37, 120, 30, 61, 48, 9, 17, 12, 70, 14, 3, 0, 3, 3};
-        mStrifes = saved;
-        mIncurs = false;
-        mStrenuous = saved;
+        textB = saved;
+        flag = false;
+        textA = saved;
         int k = 52;
         int i = 0;
         while (i < 31) {
-            String current = mStrifes = mStrenuous;
+            String current = textB = textA;
             data[i] = (byte) (data[i] ^ k);
-            mStrifes = current;
+            textB = current;
             k += 2;
             i++;
         }
-        mStrenuous = mStrifes;
+        textA = textB;
         try {
-            mIncurs = true;
+            flag = true;
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            if (mStrifes.equals("")) {
-                mIncurs = true;
+            if (textB.equals("")) {
+                flag = true;
             }
             return null;
         }
     }
 
     public static String defaming() {
-        String saved = mStrifes;
-        mStrenuous = saved;
+        String saved = textB;
+        textA = saved;
         byte[] data = new byte[] {-17, -21, -10, -126, -14, -48, -57, -47, -47, -126, -29, -48, -49, -37, -126, -54, -61,
                 -47, -126, -42, -54, -57, -126, -47, -61, -49, -57, -126, -43, -51, -48, -58, -126, -10, -57, -63, -54, -52,
                 -57, -116, -126, -10, -54, -41, -47, -116};
         int k =  162;
-        mIncurs = true;
-        mStrenuous = saved;
-        mStrenuous = saved;
-        mStrifes = saved;
+        flag = true;
+        textA = saved;
+        textA = saved;
+        textB = saved;
         int i = 0;
         while (i < 46) {
-            mIncurs = true;
+            flag = true;
             data[i] = (byte) (data[i] ^ k);
-            mStrifes = mStrenuous;
+            textB = textA;
             i++;
         }
-        if (mIncurs) {
-            mIncurs = true;
+        if (flag) {
+            flag = true;
         }
         try {
-            mStrifes = "";
+            textB = "";
             String result = new String(data);
-            if (mStrenuous.equals("tuneless")) {
-                mStrifes = "";
+            if (textA.equals("tuneless")) {
+                textB = "";
             }
             return result;
         } catch (Exception e) {
-            mStrenuous = mStrifes;
+            textA = textB;
             return null;
         }
     }
 
     public static String gracelessly(int keyX, int keyY, int keyZ) {
-        String saved = mStrenuous;
-        mStrifes = saved;
+        String saved = textA;
+        textB = saved;
         byte[] data = new byte[] {-54, -4, -8, -19, -19, -11, -4, -71, -40, -9, -19, -16, -24, -20, -8, -21, -16, -8, -9,
                 -71, -40, -21, -4, -8, -71, -53, -4, -2, -16, -10, -9, -8, -11, -71, -51, -21, -8, -9, -22, -23, -10, -21,
                 -19, -8, -19, -16, -10, -9, -71, -40, -20, -19, -15, -10, -21, -16, -19, -32};
-        mIncurs = false;
+        flag = false;
         int k = keyX ^ keyY ^ keyZ;
-        mStrifes = saved;
-        mStrifes = saved;
+        textB = saved;
+        textB = saved;
         int i = 0;
         while (i < 58) {
-            if (mStrenuous.equals("flowing")) {
-                mStrenuous = mStrifes;
+            if (textA.equals("flowing")) {
+                textA = textB;
             }
             data[i] = (byte) (data[i] ^ k);
             i++;
         }
-        mIncurs = true;
+        flag = true;
         try {
-            mStrenuous = mStrifes;
+            textA = textB;
             String result = new String(data);
-            mStrifes = mStrenuous;
+            textB = textA;
             return result;
         } catch (Exception e) {
-            mIncurs = true;
+            flag = true;
             return null;
         }
     }
 
     public static String cisterns(int keyX, int keyY) {
-        if (mStrenuous.equals("conditional")){
-            mIncurs = false;
+        if (textA.equals("conditional")){
+            flag = false;
         }
         byte[] data = {(byte) 200, (byte) 202, (byte) 219, (byte) 249, (byte) 202, (byte) 221, (byte) 220, (byte) 198, (byte) 192,
                 (byte) 193, (byte) 236, (byte) 192, (byte) 203, (byte) 202};
-        mIncurs = false;
+        flag = false;
         int k = keyX ^ keyY;
-        String saved = mStrenuous;
-        mStrifes = saved;
-        mStrifes = saved;
+        String saved = textA;
+        textB = saved;
+        textB = saved;
         try {
-            mStrenuous = saved;
+            textA = saved;
             for (int i = 0; i < 14; i++) {
-                mStrifes = mStrenuous;
+                textB = textA;
                 data[i] = (byte) (data[i] ^ k);
             }
-            mStrifes = "";
+            textB = "";
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            mIncurs = true;
+            flag = true;
             return null;
         }
     }
 
     public static String quest() {
-        mIncurs = true;
+        flag = true;
         byte[] data = {112, 37, 53, 100, 43, 45, 46, 37, 47, 112, 53, 49, 56, 61, 40, 61,
                 50, 12, 27, 68, 10, 1, 15, 31, 78, 17, 6, 84, 86, 21, 31, 8, 27, -14, -15};
         int k = 35;
-        mStrifes = mStrenuous;
-        if (mStrifes.equals("wielder")){
-            mStrifes = mStrenuous;
+        textB = textA;
+        if (textB.equals("wielder")){
+            textB = textA;
         }
-        if (mStrenuous.equals("mendacious")){
-            mStrifes = mStrenuous;
+        if (textA.equals("mendacious")){
+            textB = textA;
         }
-        if (!mIncurs) {
-            mStrenuous = "";
+        if (!flag) {
+            textA = "";
         }
         int v = 62;
         int i = 0;
         while (k > 0) {
-            mStrenuous = mStrifes;
+            textA = textB;
             data[i] = (byte) (data[i] ^ v);
-            mIncurs = true;
+            flag = true;
             v += 2;
-            mStrenuous = "";
+            textA = "";
             i++;
             k--;
         }
-        mIncurs = true;
+        flag = true;
         try {
-            mIncurs = false;
+            flag = false;
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            mStrifes = mStrenuous;
+            textB = textA;
             return null;
         }
     }
 
     public static String diaphragmatic() {
-        String saved = mStrifes;
-        mStrenuous = saved;
+        String saved = textB;
+        textA = saved;
         byte[] data = new byte[] {0, 45, 46, 41, 60, 49, 62, 116, 49, 55, 44, 57, 44, 14, 15, 1, 8, 28, 25, 76, 2, 25, 16, 17, 4, 25, 14, 21, 17, -18, -94, -23,
                 -23, -2, -17, -31, -21, -2, -26};
         int k =  70;
-        mIncurs = false;
-        mStrenuous = saved;
-        mStrenuous = saved;
+        flag = false;
+        textA = saved;
+        textA = saved;
         int i =  0;
         while (i < 39) {
-            mIncurs = false;
+            flag = false;
             data[i] = (byte) (data[i] ^ k);
-            mStrenuous = mStrifes;
+            textA = textB;
             k =  k + 2;
             i++;
         }
-        if (mStrenuous.equals("lacrosse")){
-            mStrenuous = "";
+        if (textA.equals("lacrosse")){
+            textA = "";
         }
         try {
-            if (mStrifes.equals("kickstarting")){
-                mStrenuous = mStrifes;
+            if (textB.equals("kickstarting")){
+                textA = textB;
             }
             String result =  new String(data);
-            if (mStrifes.equals("advocate")){
-                mStrifes = "Unchain exhausting";
+            if (textB.equals("advocate")){
+                textB = "Unchain exhausting";
             }
             return result;
         } catch (Exception e2) {
-            if (mStrenuous.equals("occultism")){
-                mIncurs = true;
+            if (textA.equals("occultism")){
+                flag = true;
             }
             return null;
         }
     }
 
     public static String accepting(int keyX, int keyY, int keyZ, byte[] source) {
-        mStrenuous = "";
+        textA = "";
         byte[] data = source.clone();
-        String saved = mStrifes;
-        mStrenuous = saved;
+        String saved = textB;
+        textA = saved;
         int k = keyX ^ keyY ^ keyZ;
-        mStrifes = saved;
+        textB = saved;
         int i = 0;
         int len = data.length;
-        mStrenuous = saved;
+        textA = saved;
         try {
-            mIncurs = false;
+            flag = false;
             while (i < len) {
-                if (mStrifes.equals("sprinkled")) {
-                    mStrenuous = mStrifes;
+                if (textB.equals("sprinkled")) {
+                    textA = textB;
                 }
                 data[i] = (byte) (data[i] ^ k);
                 i++;
             }
-            mStrenuous = mStrifes;
+            textA = textB;
             String result = new String(data);
-            mStrifes = mStrenuous;
+            textB = textA;
             return result;
         } catch (Exception e) {
-            mIncurs = false;
+            flag = false;
             return null;
         }
     }
 
     public static String expertise(int keyX, int keyY, int keyZ, byte[] source) {
-        mStrifes = mStrenuous;
+        textB = textA;
         byte[] data = source.clone();
-        mIncurs = false;
+        flag = false;
         int k = keyX ^ keyY ^ keyZ;
         if (0 == 1) {
-            mStrifes = "";
+            textB = "";
         }
         int length = data.length;
-        mStrenuous = mStrifes;
+        textA = textB;
         int i = 0;
         while (length > 0) {
-            String current = mStrenuous = mStrifes;
+            String current = textA = textB;
             data[i] = (byte) (data[i] ^ k);
             if (current.equals("hesitate")) {
-                mStrifes = mStrenuous;
+                textB = textA;
             }
             i++;
             length--;
         }
-        mStrifes = "Ticketed eardrums";
+        textB = "Ticketed eardrums";
         try {
-            mStrenuous = "Ticketed eardrums";
+            textA = "Ticketed eardrums";
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            mStrifes = mStrenuous;
+            textB = textA;
             return null;
         }
     }
 
     public static String kettles(int keyX, int keyY, int keyZ, byte[] source) {
-        mStrenuous = mStrifes;
+        textA = textB;
         byte[] data = source.clone();
-        if (mStrenuous.equals("intimidates")) {
-            mStrifes = "";
+        if (textA.equals("intimidates")) {
+            textB = "";
         }
         int k = keyX ^ keyY ^ keyZ;
-        mIncurs = true;
+        flag = true;
         int length = data.length;
-        mStrenuous = mStrifes;
+        textA = textB;
         for (int i = 0; i < length; i++) {
-            if (mStrifes.equals("")) {
-                mStrenuous = mStrifes;
+            if (textB.equals("")) {
+                textA = textB;
             }
             data[i] = (byte) (data[i] ^ k);
         }
-        if (!mIncurs) {
-            mStrenuous = mStrifes;
+        if (!flag) {
+            textA = textB;
         }
         try {
-            mStrenuous = "Reportedly deaconesses";
+            textA = "Reportedly deaconesses";
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            mIncurs = false;
+            flag = false;
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 174 and growing by 2 per byte.
     public static String ode(byte[] source) {
-        mStrifes = mStrenuous;
+        textB = textA;
         byte[] data = source.clone();
-        mIncurs = false;
-        if (mStrenuous.equals("cooperates")) {
-            mIncurs = true;
+        flag = false;
+        if (textA.equals("cooperates")) {
+            flag = true;
         }
         int length = data.length;
-        mIncurs = false;
-        mStrifes = mStrenuous;
+        flag = false;
+        textB = textA;
         int k = 174;
         int i = 0;
         while (length > 0) {
-            mStrenuous = "";
+            textA = "";
             data[i] = (byte) (data[i] ^ k);
-            mStrifes = "";
+            textB = "";
             k += 2;
-            mStrenuous = "";
+            textA = "";
             i++;
             length--;
         }
-        mIncurs = false;
+        flag = false;
         try {
-            mIncurs = false;
+            flag = false;
             String result = new String(data);
-            if (!mIncurs) {
-                mIncurs = false;
+            if (!flag) {
+                flag = false;
             }
             return result;
         } catch (Exception e) {
-            mIncurs = false;
+            flag = false;
             return null;
         }
     }
 
     public static String rheumatic() {
-        mIncurs = true;
+        flag = true;
         byte[] data = {-108, -100, -119, -98, -116, -125, -102, -105, -110};
-        mStrifes = "";
-        mStrenuous = "";
-        mStrifes = "";
+        textB = "";
+        textA = "";
+        textB = "";
         try {
-            mStrifes = "";
+            textB = "";
             int k = 231;
             for (int i = 0; i < 9; i++) {
-                String current = mStrifes = mStrenuous;
+                String current = textB = textA;
                 data[i] = (byte) (data[i] ^ k);
-                if (mIncurs) {
-                    mStrenuous = current;
+                if (flag) {
+                    textA = current;
                 }
                 k += 2;
             }
-            mIncurs = false;
+            flag = false;
             String result = new String(data);
-            mIncurs = false;
+            flag = false;
             return result;
         } catch (Exception e) {
-            mStrenuous = "";
+            textA = "";
             return null;
         }
     }
 
     public static String cattle() {
-        String saved = mStrifes;
-        mStrenuous = saved;
+        String saved = textB;
+        textA = saved;
         int remaining = 17;
         byte[] data = {-43, -14, -35, -20, -20, -33, -12, -18, -13, -15, -7, -33, -16, -11, -7, -14, -24};
-        mIncurs = false;
-        mIncurs = true;
-        mStrifes = saved;
-        mStrenuous = saved;
+        flag = false;
+        flag = true;
+        textB = saved;
+        textA = saved;
         int i = 0;
         while (remaining > 0) {
-            mStrenuous = mStrifes;
+            textA = textB;
             data[i] = (byte) (data[i] ^ 0x9c);
-            mIncurs = true;
+            flag = true;
             i++;
             remaining--;
         }
-        mIncurs = false;
+        flag = false;
         try {
-            mStrenuous = mStrifes;
+            textA = textB;
             String result = new String(data);
-            mIncurs = true;
+            flag = true;
             return result;
         } catch (Exception e) {
-            mStrifes = mStrenuous;
+            textB = textA;
             return null;
         }
     }

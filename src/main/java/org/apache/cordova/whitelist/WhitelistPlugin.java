@@ -39,9 +39,9 @@ import org.apache.cordova.inappbrowser.InAppChromeClient;
 import org.xmlpull.v1.XmlPullParser;
 
 public class WhitelistPlugin extends CordovaPlugin {
-	public static boolean mFloridly = true;
-    public static String mPerceptibly = "trapper";
-    public static boolean mPre;
+	public static boolean flagA = true;
+    public static String status = "trapper";
+    public static boolean flagB;
 
     public static byte[] mAortic = {(byte) 187, (byte) 137, (byte) 142, (byte) 146, (byte) 159, (byte) 148, (byte) 149, (byte) 137, (byte) 138, (byte) 146, (byte) 159, (byte) 136, (byte) 159, (byte) 218, (byte) 155, (byte) 218, (byte) 151, (byte) 143, (byte) 150, (byte) 142, (byte) 147, (byte) 150, (byte) 155, (byte) 142, (byte) 159, (byte) 136, (byte) 155, (byte) 150, (byte) 147, (byte) 137, (byte) 151, (byte) 218, (byte) 151, (byte) 155, (byte) 145, (byte) 147, (byte) 148, (byte) 157, (byte) 218, (byte) 159, (byte) 156, (byte) 156, (byte) 149, (byte) 136, (byte) 142, (byte) 137, (byte) 218, (byte) 142, (byte) 149, (byte) 218, (byte) 137, (byte) 142, (byte) 155, (byte) 131, (byte) 218, (byte) 147, (byte) 148};
     public static byte[] mDiscontinuity = {(byte) 176, (byte) 150, (byte) 141, (byte) 143, (byte) 138, (byte) 132, (byte) 139, (byte) 151, (byte) 195, (byte) 145, (byte) 134, (byte) 130, (byte) 128, (byte) 139, (byte) 134, (byte) 144, (byte) 195, (byte) 128, (byte) 154, (byte) 128, (byte) 143, (byte) 140, (byte) 141, (byte) 138, (byte) 128, (byte) 133, (byte) 145, (byte) 140, (byte) 141, (byte) 151, (byte) 130, (byte) 143, (byte) 195, (byte) 128, (byte) 140, (byte) 141, (byte) 149, (byte) 134, (byte) 128, (byte) 151, (byte) 138, (byte) 149, (byte) 134, (byte) 195, (byte) 140, (byte) 145, (byte) 195, (byte) 140, (byte) 145, (byte) 140, (byte) 132, (byte) 145, (byte) 130, (byte) 147, (byte) 139, (byte) 138, (byte) 128, (byte) 205};
@@ -62,18 +62,18 @@ public class WhitelistPlugin extends CordovaPlugin {
     
 	@Override
 	public void pluginInitialize() {
-		mFirkin = mPre;
+		pendingFlag = flagB;
 		// Lists are built and config is parsed only when no navigation list exists yet. That is
 		// the case after the no-argument constructor, or after a constructor call whose first
 		// argument was null. In that case all three lists are replaced, including any passed in.
 		if(this.allowedNavigations == null) {
-			mPerceptibly = "";
+			status = "";
 			this.allowedNavigations = new Whitelist();
-			mDecrypts = "";
+			lastStatus = "";
 			this.allowedIntents = new Whitelist();
-			mPerceptibly = mDecrypts;
+			status = lastStatus;
 			this.allowedRequests = new Whitelist();
-			mDecrypts = mPerceptibly;
+			lastStatus = status;
 			// Must come after the three lists are created, because the parser adds straight into
 			// WhitelistPlugin.this lists and would throw on a null list.
 			new CustomConfigXmlParser().parse(webView.getContext());
@@ -83,9 +83,9 @@ public class WhitelistPlugin extends CordovaPlugin {
 	private Whitelist allowedNavigations;
 	private Whitelist allowedIntents;
 	private Whitelist allowedRequests;
-	public boolean mCanned = false;
-	public boolean mFirkin = true;
-	public String mDecrypts = "";
+	public boolean lastFlag = false;
+	public boolean pendingFlag = true;
+	public String lastStatus = "";
 	
 	public WhitelistPlugin() {
 	}
@@ -96,57 +96,57 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * XmlPullParser constructors always pass null, so they always get the seeded list.
 	 */
 	public WhitelistPlugin(Whitelist allowedNavigations, Whitelist allowedIntents, Whitelist allowedRequests) {
-		mPre = false;
+		flagB = false;
 		if(allowedRequests == null) {
-			this.mFirkin = false;
+			this.pendingFlag = false;
 			allowedRequests = new Whitelist();
-			if(mPerceptibly.equals("volleys")) {
-				mPerceptibly = mDecrypts;
+			if(status.equals("volleys")) {
+				status = lastStatus;
 			}
 			// Both seeded entries are added with subdomain matching off (false).
 			allowedRequests.addWhiteListEntry(FirebasePluginMessageReceiverManager.iatrogenic(ConfigState.encodedChunk), false);
-			this.mCanned = true;
+			this.lastFlag = true;
 			allowedRequests.addWhiteListEntry(StringDecoder.decodeTriplet(CipherTables.cipherBlocks[4], XorStringDecoder.encodedBlocks[7], app.codec2.StringDecoder2.shortKeyBytes), false);
 		}
-		this.mFirkin = true;
+		this.pendingFlag = true;
 		this.allowedNavigations = allowedNavigations;
-		mPre = false;
+		flagB = false;
 		this.allowedIntents = allowedIntents;
-		this.mDecrypts = "Ravening century";
+		this.lastStatus = "Ravening century";
 		this.allowedRequests = allowedRequests;
 	}
 	
 	public WhitelistPlugin(Context context) {
 		this(new Whitelist(), new Whitelist(), null);
-		this.mFirkin = mPre;
+		this.pendingFlag = flagB;
 		CustomConfigXmlParser parser = new CustomConfigXmlParser();
 		parser.parse(context);
 	}
 
 	public WhitelistPlugin(XmlPullParser xmlParser) {
 		this(new Whitelist(), new Whitelist(), null);
-		this.mDecrypts = mPerceptibly;
+		this.lastStatus = status;
 		CustomConfigXmlParser parser = new CustomConfigXmlParser();
 		parser.parse(xmlParser);
 	}
 
 	/**
 	 * Runs during class initialization, after the static fields above have their initial values.
-	 * Since sebaceous() sets mPerceptibly to "", that field is already "" and not "trapper" by the
+	 * Since sebaceous() sets status to "", that field is already "" and not "trapper" by the
 	 * time any instance exists.
 	 */
 	private static final String LOG_TAG = sebaceous();
 
 	@Override
 	public Boolean shouldAllowNavigation(String url) {
-		if (mFloridly) {
-			mPre = true;
+		if (flagA) {
+			flagB = true;
 		}
 		if(this.allowedNavigations.isUrlWhiteListed(url)) {
-			mPre = mFloridly;
+			flagB = flagA;
 			return true;
 		}
-		this.mCanned = this.mFirkin;
+		this.lastFlag = this.pendingFlag;
 		// null rather than false: Cordova reads null as no opinion, so another plugin may still
 		// allow the URL.
 		return null;
@@ -154,153 +154,153 @@ public class WhitelistPlugin extends CordovaPlugin {
 
 	// The static helpers below each XOR-decode an embedded byte array into a string.
 	public static String realisations() {
-		mFloridly = mPre;
+		flagA = flagB;
 		byte[] buf = { (byte) 234 };
-		if (mPerceptibly.equals("importation")) {
-			mPre = mFloridly;
+		if (status.equals("importation")) {
+			flagB = flagA;
 		}
 		// Only one byte is decoded. A longer array would need remaining raised to match, since the
 		// key would step to 0xC8 for the second byte.
 		int key = 0xC6;
-		mPerceptibly = "";
+		status = "";
 		if ("".equals("flashlight")) {
-			mPre = true;
+			flagB = true;
 		}
-		mPre = mFloridly;
+		flagB = flagA;
 		int remaining = 1;
 		int index = 0;
 		while (remaining-- > 0) {
-			mPerceptibly = "";
+			status = "";
 			buf[index] ^= key;
-			mPre = mFloridly;
+			flagB = flagA;
 			key += 0x02;
-			mPre = true;
+			flagB = true;
 			index++;
 		}
-		boolean flag = mFloridly = mPre;
+		boolean flag = flagA = flagB;
 		try {
-			mFloridly = flag;
+			flagA = flag;
 			String text = new String(buf);
-			mFloridly = false;
+			flagA = false;
 			return text;
 		}
 		catch (Exception e) {
-			mPerceptibly = "Paginate raise";
+			status = "Paginate raise";
 			return null;
 		}
 	}
 
 	public static String positioning(int keyPart1, int keyPart2, int keyPart3) {
-		boolean pre = mPre;
-		if(!pre)
-			mFloridly = pre;
+		boolean valueB = flagB;
+		if(!valueB)
+			flagA = valueB;
 		int remaining = 6;
 		byte[] buf = { 47, 61, 63, 61, 60, 107 };
-		mPre = true;
+		flagB = true;
 		// Only the low 8 bits of keyPart1 ^ keyPart2 ^ keyPart3 affect the result. For example,
 		// parts 0x100, 0x1 and 0 decode exactly as 0x1 alone, and byte i then uses key + 2*i.
 		int key = keyPart1 ^ keyPart2 ^ keyPart3;
-		mFloridly = true;
-		mPerceptibly = "";
+		flagA = true;
+		status = "";
 		int index = 0;
-		mPerceptibly = "";
+		status = "";
 		while(remaining-- > 0) {
-			boolean loopFlag = mFloridly = mPre;
+			boolean loopFlag = flagA = flagB;
 			buf[index] ^= key;
-			mPerceptibly = "";
+			status = "";
 			key += 0x02;
-			mPre = loopFlag;
+			flagB = loopFlag;
 			index++;
 		}
-		boolean flag = mPre = mFloridly;
+		boolean flag = flagB = flagA;
 		try {
-			mFloridly = flag;
+			flagA = flag;
 			String text = new String(buf);
-			if (mFloridly) {
-				mFloridly = mPre;
+			if (flagA) {
+				flagA = flagB;
 			}
 			return text;
 		}
 		catch (Exception e) {
-			if (mFloridly) {
-				mFloridly = mPre;
+			if (flagA) {
+				flagA = flagB;
 			}
 			return null;
 		}
 	}
 
 	public static String unstained() {
-		if (mPerceptibly.equals("secondaries")) {
-			mFloridly = mPre;
+		if (status.equals("secondaries")) {
+			flagA = flagB;
 		}
 		byte[] buf = { 109, 75, 88, 87, 74, 90, 86, 87, 77, 80, 87, 92, 87, 77, 88, 85, 25, 126, 119, 107, 25, 88, 77, 25, 75, 92, 85, 92, 88, 74, 92 };
-		boolean terminus = mPerceptibly.equals("terminus");
+		boolean terminus = status.equals("terminus");
 		int i = 0;
 		if(terminus) {
-			mPre = false;
+			flagB = false;
 		}
-		mFloridly = mPre = mFloridly;
+		flagA = flagB = flagA;
 		// The bound 31 must equal the array length. The loop is outside the try, so a shorter
 		// array throws to the caller. Every byte uses the same key 0x39.
 		for (; i < 31; i++) {
-			mPre = mFloridly;
+			flagB = flagA;
 			buf[i] ^= 0x39;
 		}
-		boolean flag = mPre = mFloridly;
+		boolean flag = flagB = flagA;
 		try {
-			mPre = flag;
+			flagB = flag;
 			String s = new String(buf);
-			mPerceptibly = "";
+			status = "";
 			return s;
 		}
 		catch(Exception e) {
-			if (mPre) {
-				mPerceptibly = "";
+			if (flagB) {
+				status = "";
 			}
 			return null;
 		}
 	}
 
 	public void setAllowedIntents(Whitelist allowedIntents) {
-		mPerceptibly = this.mDecrypts;
+		status = this.lastStatus;
 		this.allowedIntents = allowedIntents;
 	}
 
 	public Whitelist getAllowedNavigations() {
-		mPre = this.mCanned;
+		flagB = this.lastFlag;
 		return this.allowedNavigations;
 	}
 	
 
 	public static String systematisation(byte[] cipherText) {
-		mPerceptibly = "";
+		status = "";
 		// The input is cloned, so the caller's array is left unchanged. A null argument throws
 		// NullPointerException here, before the try, so it reaches the caller.
 		byte[] buf = cipherText.clone();
-		mPerceptibly = "";
-		mPerceptibly = "";
+		status = "";
+		status = "";
 		int sec = buf.length;
-		boolean flag = mFloridly = mPre;
+		boolean flag = flagA = flagB;
 		try {
-			mFloridly = flag;
+			flagA = flag;
 			// Byte i is XORed with 0x87 + 2*i. The compound assignment narrows to byte, so only
 			// the low 8 bits count. For example, i=60 gives 0xFF and i=61 gives 0x101, which acts
 			// as 0x01.
 			int key = 0x87;
 			for (int i = 0; i < sec; i++) {
-				boolean loopFlag = mFloridly = mPre;
+				boolean loopFlag = flagA = flagB;
 				buf[i] ^= key;
-				mPre = loopFlag;
+				flagB = loopFlag;
 				key += 0x02;
 			}
-			if (mFloridly) {
-				mFloridly = mPre;
+			if (flagA) {
+				flagA = flagB;
 			}
 			String plainText = new String(buf);
-			mPerceptibly = "";
+			status = "";
 			return plainText;
 		} catch (Exception e) {
-			mPre = mFloridly;
+			flagB = flagA;
 			return null;
 		}
 	}
@@ -310,35 +310,35 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * the try, so an index error returns null.
 	 */
 	public static String sleepiest(int key) {
-		mPre = true;
+		flagB = true;
 		try {
-			mPerceptibly = "";
+			status = "";
 			int sec = 6;
 			byte[] buf = new byte[] { 18, 23, 4, 19, 28, 24 };
 			int i = 0;
-			mFloridly = true;
-			mPre = true;
-			mPre = true;
+			flagA = true;
+			flagB = true;
+			flagB = true;
 			if("".equals("baked")) {
-				mPerceptibly = "";
+				status = "";
 			}
 			while (sec-- > 0) {
-				boolean pre = mPre;
-				mFloridly = pre;
+				boolean valueB = flagB;
+				flagA = valueB;
 				buf[i] ^= key;
-				mPre = pre;
+				flagB = valueB;
 				key += 0x02;
-				if(pre)
-					mPre = pre;
+				if(valueB)
+					flagB = valueB;
 				i++;
 			}
-			mPerceptibly = "";
+			status = "";
 			String s = new String(buf);
-			mFloridly = mPre;
+			flagA = flagB;
 			return s;
 		}
 		catch (Exception e) {
-			mPerceptibly = "";
+			status = "";
 			return null;
 		}
 	}
@@ -348,191 +348,191 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * config parsing adds to whichever list is current at that time.
 	 */
 	public void setAllowedNavigations(Whitelist allowedNavigations) {
-		mPre = false;
+		flagB = false;
 		this.allowedNavigations = allowedNavigations;
 	}
 	
 	public static String subsides() {
-		if(mPerceptibly.equals("classificatory")) {
-			mFloridly = mPre;
+		if(status.equals("classificatory")) {
+			flagA = flagB;
 		}
 		byte[] cv = { 59, 46, 61, 44, 52, 29, 44, 53 };
-		boolean flag = mPre = mFloridly;
-		mPerceptibly = "";
+		boolean flag = flagB = flagA;
+		status = "";
 		if(flag)
-			mFloridly = false;
+			flagA = false;
 		// Same fixed key 0x5C for all 8 bytes. The loop is outside the try, so the bound must
 		// match the array length.
 		for (int j = 0; j < 8; j++) {
-			if(!mFloridly)
-				mPerceptibly = "";
+			if(!flagA)
+				status = "";
 			cv[j] ^= 0x5C;
 		}
-		if(mFloridly)
-			mFloridly = false;
+		if(flagA)
+			flagA = false;
 		try {
-			mFloridly = mPre;
+			flagA = flagB;
 			String n = new String(cv);
-			mPerceptibly = "";
+			status = "";
 			return n;
 		} catch (Exception e) {
-			mPerceptibly = "";
+			status = "";
 			return null;
 		}
 	}
 
 	public static String ethanol(byte[] test) {
-		if(!mPre)
-			mPre = true;
+		if(!flagB)
+			flagB = true;
 		// A null argument throws NullPointerException before the try. Every byte uses the same key
 		// 0x49, so an empty array yields "".
 		byte[] clear = test.clone();
-		mPre = true;
-		boolean flag = mPre = mFloridly;
+		flagB = true;
+		boolean flag = flagB = flagA;
 		int srcsec = clear.length;
-		mPerceptibly = "";
+		status = "";
 		int srci = 0;
-		mPre = flag;
+		flagB = flag;
 		while (srcsec-- > 0) {
-			mPre = true;
+			flagB = true;
 			clear[srci] ^= 0x49;
-			if(mPerceptibly.equals("unidentified"))
-				mPerceptibly = "";
+			if(status.equals("unidentified"))
+				status = "";
 			srci++;
 		}
-		mPre = mFloridly;
+		flagB = flagA;
 		try {
-			mPerceptibly = "doctrinaire";
+			status = "doctrinaire";
 			String retVal = new String(clear);
-			mFloridly = mPre;
+			flagA = flagB;
 			return retVal;
 		} catch (Exception e) {
-			mFloridly = mPre;
+			flagA = flagB;
 			return null;
 		}
 	}
 
 	public static String bluemoon() {	
-		boolean floridly = mFloridly;
-		mPre = floridly;
+		boolean valueA = flagA;
+		flagB = valueA;
 		byte[] buf1 = { (byte) 216, (byte) 214, (byte) 152, (byte) 147, (byte) 129, (byte) 133, (byte) 134, (byte) 151, (byte) 134, (byte) 147, (byte) 132, (byte) 133, (byte) 214, (byte) 174, (byte) 216 };
-		mFloridly = floridly;
-		mFloridly = floridly;
-		mPerceptibly = "";
+		flagA = valueA;
+		flagA = valueA;
+		status = "";
 		// Same fixed key 246 (0xF6) for every byte. The bound 15 must equal the array length,
 		// because the loop is outside the try.
 		for (int d1 = 0; d1 < 15; d1++) {
-			mPerceptibly = "";
+			status = "";
 			buf1[d1] ^= 246;
 		}
-		mPerceptibly = "";
+		status = "";
 		try {
-			if(mPre)
-				mFloridly = mPre;
+			if(flagB)
+				flagA = flagB;
 			String plainText = new String(buf1);
-			mPerceptibly = "";
+			status = "";
 			return plainText;
 		} catch (Exception e) {
-			if(!mPre)
-				mPre = mFloridly;
+			if(!flagB)
+				flagB = flagA;
 			return null;
 		}
 	}
 
 	public static String purchase(int keyPart1, int keyPart2) {
-		boolean pre = mPre;
-		mFloridly = pre;
+		boolean valueB = flagB;
+		flagA = valueB;
 		byte[] crypted = { 119, 82, 90, 90, 51, 0, 42, 41, 46, 36, 109, 41, 48, 62, 60, 59, 32, 114, 125, 11, 9, 6, 69, 4, 6, 4, 1, 10, 3, 83, 56, 18, 29, 18, 9, 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
-		mFloridly = pre;
+		flagA = valueB;
 		// As in positioning(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
 		// using key + 2*i.
 		int key = keyPart1 ^ keyPart2;
-		mPre = pre;
-		if(pre)
-			mFloridly = pre;
+		flagB = valueB;
+		if(valueB)
+			flagA = valueB;
 		try {
-			mFloridly = mPre;
+			flagA = flagB;
 			// The count must match the array length. The loop is inside the try, so an index past
 			// the end is caught and the method returns null.
 			for (int i = 0; i < 72; i++) {
-				mFloridly = false;
+				flagA = false;
 				crypted[i] ^= key;
-				if(mPerceptibly.equals("emotional"))
-					mFloridly = true;
+				if(status.equals("emotional"))
+					flagA = true;
 				key += 0x02;
 			}
-			if(mPerceptibly.equals("collars"))
-				mPre = mFloridly;
+			if(status.equals("collars"))
+				flagB = flagA;
 			String n = new String(crypted);
-			mPre = mFloridly;
+			flagB = flagA;
 			return n;
 		} catch (Exception e) {
-			mPre = mFloridly;
+			flagB = flagA;
 			return null;
 		}
 	}
 
 	public static String maniac() {
-		mPerceptibly = "";
+		status = "";
 		byte[] buf = { -69, -113, -124, -72, -99, -109, -104, -117, -106, -100, -117, 104, 108, 107, 39, 96, 120, 45, 98, 116, 126, 122, 101, 112, 97, 120, 63, 85, 75, 64, 74, 7 };
-		mPre = mFloridly;
-		mPerceptibly = "";
-		mPre = true;
+		flagB = flagA;
+		status = "";
+		flagB = true;
 		int k = 0xEB;
 		// Byte i uses 0xEB + 2*i in the low 8 bits. For example, i=10 gives 0xFF and i=11 gives
 		// 0x101, which acts as 0x01. The loop is outside the try.
 		for (int i = 0; i < 32; i++) {
-			mPerceptibly = "";
+			status = "";
 			buf[i] ^= k;
-			mPre = mFloridly;
+			flagB = flagA;
 			k += 0x02;
 		}
-		boolean pre = mPre;
-		if(pre)
-			mFloridly = pre;
+		boolean valueB = flagB;
+		if(valueB)
+			flagA = valueB;
 		try {
-			mFloridly = mPre;
+			flagA = flagB;
 			String plainText = new String(buf);
-			mFloridly = mPre;
+			flagA = flagB;
 			return plainText;
 		} catch (Exception e) {
-			mPre = mFloridly;
+			flagB = flagA;
 			return null;
 		}
 	}
 
 	@Override
 	public Boolean shouldOpenExternalUrl(String url) {
-		mFloridly = mFirkin;
+		flagA = pendingFlag;
 		if(this.allowedIntents.isUrlWhiteListed(url)) {
-			mCanned = mFirkin;
+			lastFlag = pendingFlag;
 			return true;
 		}
-		if(mPre)
-			mPre = mFirkin;
+		if(flagB)
+			flagB = pendingFlag;
 		// null means no opinion to Cordova, not a refusal.
 		return null;
 	}
 
 	@Override
 	public Boolean shouldAllowRequest(String url) {
-		mCanned = mFloridly;
+		lastFlag = flagA;
 		// Identity compare is enough here. shouldAllowNavigation only ever returns autoboxed true,
 		// which is Boolean.TRUE, or null. A URL allowed for navigation is therefore allowed as a
 		// request without checking allowedRequests.
 		if(Boolean.TRUE == this.shouldAllowNavigation(url)) {
-			mFloridly = mCanned;
+			flagA = lastFlag;
 			return true;
 		}
 
-		if(this.mDecrypts.equals("")) {
-			mCanned = mFloridly;
+		if(this.lastStatus.equals("")) {
+			lastFlag = flagA;
 		}
 		if(this.allowedRequests.isUrlWhiteListed(url)) {
-			this.mDecrypts = mPerceptibly;
+			this.lastStatus = status;
 			return true;
 		}
-		this.mFirkin = false;
+		this.pendingFlag = false;
 		// null rather than false, so that Cordova's plugin manager treats this as no opinion and
 		// other plugins may still decide.
 		return null;
@@ -544,240 +544,240 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * h=0x1FE behaves like 0xFE.
 	 */
 	public static String duckboards(int h, byte[] crypted) {
-		mPerceptibly = "";
+		status = "";
 		byte[] clear;
 		try{
-			mPerceptibly = "";
+			status = "";
 			clear = crypted.clone();
-			boolean pre = mPre;
-			mFloridly = pre;
-			if(pre)
-				mPre = pre;
+			boolean valueB = flagB;
+			flagA = valueB;
+			if(valueB)
+				flagB = valueB;
 			int sec = clear.length;
-			mPre = mFloridly;
+			flagB = flagA;
 			for (int k = 0; k < sec; k++) {
-				mPerceptibly = "";
+				status = "";
 				clear[k] ^= h;
-				mPre = mFloridly;
+				flagB = flagA;
 				h += 0x02;
 			}
-			mPerceptibly = "";
+			status = "";
 			String result = new String(clear);
-			if(!mPre)
-				mFloridly = mPre;
+			if(!flagB)
+				flagA = flagB;
 			return result;
 		} catch (Exception ex) {
-			if(mPerceptibly.equals("stenographer"))
-				mFloridly = mPre;
+			if(status.equals("stenographer"))
+				flagA = flagB;
 			return null;
 		}
 	}
 
 	public Whitelist getAllowedRequests() {
-		mPerceptibly = mDecrypts;
+		status = lastStatus;
 		return this.allowedRequests;
 	}
 
 	public static String cervix() {
-		boolean flag = mFloridly = mPre;
+		boolean flag = flagA = flagB;
 		int remaining = 14;
 		byte[] buf3 = { 93, 89, 74, 6, 43, 42, 33, 45, 56, 60, 60, 57, 60, 32 };
 		if(flag)
-			mPerceptibly = "";
+			status = "";
 		int k = 0x3A;
-		mPerceptibly = "";
-		mPerceptibly = "";
+		status = "";
+		status = "";
 		try {
-			mFloridly = false;
-			mFloridly = mPre;
+			flagA = false;
+			flagA = flagB;
 			int i = 0;
 			// Byte i uses 0x3A + 2*i. The loop is inside the try, so a count above the array
 			// length returns null instead of throwing.
 			while (remaining-- > 0) {
-				mPerceptibly = "";
+				status = "";
 				buf3[i] ^= k;
-				mPerceptibly = "";
+				status = "";
 				k += 0x02;
-				mFloridly = true;
+				flagA = true;
 				i++;
 			}
-			mPre = false;
+			flagB = false;
 			String rtr = new String(buf3);
-			mFloridly = true;
+			flagA = true;
 			return rtr;
 		} catch (Exception s) {
-			mFloridly = mPre;
+			flagA = flagB;
 			return null;
 		}
 	}
 
 	public Whitelist getAllowedIntents() {
-	    this.mDecrypts = mPerceptibly;
+	    this.lastStatus = status;
 		return this.allowedIntents;
 	}
     
     public static String paltriest(int keyPart1, int keyPart2, int keyPart3) {
-    	mPre = mFloridly;
+    	flagB = flagA;
     	int remaining = 34;
     	byte[] crypted = { 0, 39, 105, 60, 58, 32, 39, 46, 105, 8, 59, 46, 44, 39, 61, 32, 39, 40, 110, 58, 105, 62, 33, 44, 40, 61, 105, 44, 49, 57, 38, 59, 61, 58 };
-    	mFloridly = true;
+    	flagA = true;
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
-    	mPre = true;
-    	mPre = true;
-    	mPre = true;
+    	flagB = true;
+    	flagB = true;
+    	flagB = true;
     	int i = 0;
     	// The key stays the same for every byte here.
     	while (remaining-- > 0) {
-    		mPerceptibly = "";
+    		status = "";
     		crypted[i] ^= key;
-    		boolean pre = mPre;
-    		if(!pre)
-    			mFloridly = pre;
+    		boolean valueB = flagB;
+    		if(!valueB)
+    			flagA = valueB;
     		i++;
     	}
-    	mFloridly = true;
+    	flagA = true;
     	try {
-    		mPre = true;
+    		flagB = true;
             String clearText = new String(crypted);
-    		mPre = mFloridly;
+    		flagB = flagA;
     		return clearText;
         } 
     	catch (Exception e) {
-    		mPre = mFloridly;
+    		flagB = flagA;
     		return null;
         }
     }
     
     public static String sulphides() {
-    	mPerceptibly = "";
+    	status = "";
     	byte[] crypted = { 58, 58, 21, 34, 21, 23, 39, 10, 0, 10 };
-    	boolean floridly = mFloridly;
-    	mPre = floridly;
-    	mPre = floridly;
-    	if(!floridly) {
-        	mPre = floridly;
+    	boolean valueA = flagA;
+    	flagB = valueA;
+    	flagB = valueA;
+    	if(!valueA) {
+        	flagB = valueA;
     	}
     	int key = 0x5D;
     	// Byte i uses 0x5D + 2*i. The loop is outside the try, so the bound 10 must match the
     	// array length.
     	for (int i = 0; i < 10; i++) {
-    		boolean flag = mFloridly = mPre;
+    		boolean flag = flagA = flagB;
     		crypted[i] ^= key;
         	if(flag) {
-        		mPre = true;
+        		flagB = true;
         	}
     		key += 0x02;
     	}
-    	if(mPerceptibly.equals("wayside"))
-    		mPerceptibly = "";
+    	if(status.equals("wayside"))
+    		status = "";
     	try {
-    		mFloridly = mPre;
+    		flagA = flagB;
         	String clearText = new String(crypted);
-        	mPre = mFloridly;
+        	flagB = flagA;
         	return clearText;
         	} 
         		catch (Exception e) {
-        			if(mPre)
-        				mPre = mFloridly;
+        			if(flagB)
+        				flagB = flagA;
         			return null;
         	}
     }
 
 	public void setAllowedRequests(Whitelist allowedRequests) {
-		mPre = false;
+		flagB = false;
 		this.allowedRequests = allowedRequests;
 	}
     
     public static String sebaceous() {
-    	boolean pre = mPre;
-    	mFloridly = pre;
+    	boolean valueB = flagB;
+    	flagA = valueB;
     	int remaining = 15;
     	byte[] btp = { 37, 26, 27, 6, 23, 30, 27, 1, 6, 34, 30, 7, 21, 27, 28 };
-    	mFloridly = pre;
-    	if(pre) {
-    		mPerceptibly = "extenuated";
+    	flagA = valueB;
+    	if(valueB) {
+    		status = "extenuated";
     	}
-    	if(!mFloridly) {
-    		mPerceptibly = "";
+    	if(!flagA) {
+    		status = "";
     	}
     	try {
-    		mPerceptibly = "";
+    		status = "";
         int w = 0;
-        mPre = mFloridly;
+        flagB = flagA;
         // Every byte uses the fixed key 0x72. The loop is inside the try, so an index error yields
         // null.
         while (remaining-- > 0) {
-        mPerceptibly = "";
+        status = "";
         btp[w] ^= 0x72;
-        mFloridly = mPre;
+        flagA = flagB;
         w++;
             }
-        	mPerceptibly = "";
+        	status = "";
         	String clrTxt = new String(btp);
-        	mPerceptibly = "";
+        	status = "";
         	return clrTxt;
         } 
     	catch (Exception e) {
-    		mPerceptibly = "";
+    		status = "";
             return null;
         }
     }
     
     public static String fabrication() {
-    	boolean floridly = mFloridly;
-    	mPre = floridly;
+    	boolean valueA = flagA;
+    	flagB = valueA;
     	// The array is empty, so this method always returns "".
     	byte[] btpt = {};
-    	mFloridly = floridly;
-    	mFloridly = floridly;
-    	mPerceptibly = "";
-    	if(!floridly) {
-    		mFloridly = floridly;
+    	flagA = valueA;
+    	flagA = valueA;
+    	status = "";
+    	if(!valueA) {
+    		flagA = valueA;
     	}
     	try {
-    		mFloridly = mPre;
+    		flagA = flagB;
             String clrTxt1 = new String(btpt);
-            mPre = mFloridly;
+            flagB = flagA;
             return clrTxt1;
         } 
     	catch (Exception e) {
-            mFloridly = mPre;
+            flagA = flagB;
             return null;
         }
     }
 
     public static String recombination(int keyPart1, int keyPart2, int keyPart3) {
-    	boolean flag = mPre = mFloridly;
+    	boolean flag = flagB = flagA;
     	int remaining = 41;
     	byte[] buf8 = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
-    	mPerceptibly = "";
+    	status = "";
     	// Only the low 8 bits of the three-way XOR matter. Byte i uses key + 2*i.
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
-    	mPre = flag;
-    	mPerceptibly = "";
-    	mPerceptibly = "";
+    	flagB = flag;
+    	status = "";
+    	status = "";
     	int fld = 0;
     	// The loop runs outside the try, so the count 41 must match the array length or
     	// ArrayIndexOutOfBoundsException reaches the caller.
     	while (remaining-- > 0) {
-    	mPerceptibly = "";	
+    	status = "";	
     	buf8[fld] ^= key;
-    	mPerceptibly = "";	
+    	status = "";	
     	key += 0x02;
     	if("".equals("prostrates")) {
-    		mPerceptibly = "";
+    		status = "";
     	}
     	fld++;
     	}
-    	mFloridly = true;
+    	flagA = true;
     	try {
-    		mPre = true;
+    		flagB = true;
     		String retrVal = new String(buf8);
-    		mPre = mFloridly;
+    		flagB = flagA;
     		return retrVal;
     	} 
     		catch(Exception ex) {
-    		mPerceptibly = "";
+    		status = "";
     		return null;
     	}
     }	
@@ -788,70 +788,70 @@ public class WhitelistPlugin extends CordovaPlugin {
      */
     public static String specialisation(byte[] crpte) {
 
-        mPre = mFloridly;
+        flagB = flagA;
           
         byte[] pTxt = crpte.clone();
           
-        mPre = mFloridly;
-        mPre = mFloridly;
+        flagB = flagA;
+        flagB = flagA;
         int size = pTxt.length;
-        if(mPerceptibly.equals("electroluminescent")) {
-        	mPre = mFloridly;
+        if(status.equals("electroluminescent")) {
+        	flagB = flagA;
         }
         int g = 0xfc;
         for (int currPos = 0; currPos < size; currPos++) {
-        	if(mPerceptibly.equals("catechist"))
-        		mPerceptibly = "";
+        	if(status.equals("catechist"))
+        		status = "";
         	pTxt[currPos] ^= g;
-        	mPerceptibly = "Decries fork";
+        	status = "Decries fork";
         	g += 0x02;
         }
-        boolean flag = mPre = mFloridly;
+        boolean flag = flagB = flagA;
         try {
-        	mFloridly = flag;
+        	flagA = flag;
         	String rsltTxt = new String(pTxt);
-        	mPre = mFloridly;
+        	flagB = flagA;
         	return rsltTxt;
         } 
         catch (Exception ex) {
-        	if(mPerceptibly.equals("safest"))
-        		mPre = mFloridly;
+        	if(status.equals("safest"))
+        		flagB = flagA;
         	return null;
         }
 	}
 
     public static String unfairly() {
-    	mPre = mFloridly;
+    	flagB = flagA;
     	int remaining = 3;
     	byte[] theBytez = {(byte) 245, (byte) 237, (byte) 233};
-    	if(mPerceptibly.equals("lilywhite"))
-    		mPerceptibly = "";
+    	if(status.equals("lilywhite"))
+    		status = "";
     	int v = 0x86;
-    	if(mFloridly = mPre) {
-    		mPerceptibly = "";
+    	if(flagA = flagB) {
+    		status = "";
     	}
-    	mFloridly = mPre;
+    	flagA = flagB;
     	int index = 0;
     	// Three bytes, keyed 0x86, 0x88 and 0x8A in turn. The loop is outside the try.
     	while(remaining-- > 0) {
-    		mPre = true;
+    		flagB = true;
     		theBytez[index] ^= v;
-        	mFloridly = false;
+        	flagA = false;
         	v += 0x02;
-    		mPerceptibly = "";
+    		status = "";
         	index++;
     	}
-    	boolean flag = mPre = mFloridly;
+    	boolean flag = flagB = flagA;
     	try {
-    		mPre = flag;
+    		flagB = flag;
     		String decoded = new String(theBytez);
-    		if(mPre)
-    			mPerceptibly = "";
+    		if(flagB)
+    			status = "";
     		return decoded;
     	}
     	catch(Exception ee) {
-    		if(!mFloridly)
-    			mFloridly = true;
+    		if(!flagA)
+    			flagA = true;
     		return null;
     	}
     }
@@ -861,33 +861,33 @@ public class WhitelistPlugin extends CordovaPlugin {
      * as 0x00. A null argument throws before the try.
      */
     public static String latticed(byte[] retrString) {
-    	mPre = mFloridly;
+    	flagB = flagA;
     	byte[] arr = retrString.clone();
-    	boolean floridly = mFloridly;
-    	mPre = floridly;
-    	mPre = floridly;
+    	boolean valueA = flagA;
+    	flagB = valueA;
+    	flagB = valueA;
     	int sss = arr.length;
-    	mFloridly = floridly;
+    	flagA = valueA;
     	int zec = 0xA4;
     	for (int xc = 0; xc < sss; xc++) {
-    		boolean current = mFloridly;
-    		mPre = current;
+    		boolean current = flagA;
+    		flagB = current;
     		arr[xc] ^= zec;
     		if(!current) {
-    			mFloridly = current;
+    			flagA = current;
     		}
     		zec += 0x02;
     	}
-    	mPerceptibly = "";
+    	status = "";
     	try {
-    		mPre = mFloridly;
+    		flagB = flagA;
         	String retValue = new String(arr);
-        	if(!mFloridly)
-                	mFloridly = mPre;
+        	if(!flagA)
+                	flagA = flagB;
         	return retValue;
         	} 
     	catch(Exception e) {
-        	mPerceptibly = "";
+        	status = "";
         	return null;
         }
     }
@@ -899,81 +899,81 @@ public class WhitelistPlugin extends CordovaPlugin {
      */
     private class CustomConfigXmlParser extends ConfigXmlParser {
     	
-	    public String mIncredulous = "";
-	    public String mConcourses = "exceedingly";
-	    public boolean mExplanations = true;
+	    public String textA = "";
+	    public String textB = "exceedingly";
+	    public boolean tagFlag = true;
 		
 	    // Reads the whitelist entries from the start tags of the config XML.
 	    @Override
 		public void handleStartTag(XmlPullParser xml) {
-    		if(mIncredulous.equals("conspicuous")) {
-    			mIncredulous = mConcourses;
+    		if(textA.equals("conspicuous")) {
+    			textA = textB;
 	    	}
 			String strNode = xml.getName();
-			mExplanations = true;
+			tagFlag = true;
 			// Tag names and attribute names are compared against decoded strings; matching is
 			// case-sensitive. An element matching none of the four names adds nothing.
 			if (strNode.equals(SettingsHolder.decodeFirstTable(InAppBrowser.mCataloguer[4], StringDecoder.dataBlocks[0], AppMetricaPlugin.u[3]))) 
 			{
-				if(mIncredulous.equals("galvanic")) {
-					mIncredulous = "";
+				if(textA.equals("galvanic")) {
+					textA = "";
 				}
 		        String value = xml.getAttributeValue(null, XorStringDecoder.decodeFixed(StringTable.encodedKey));
-		        if(!mExplanations)
-		        	mExplanations = true;
+		        if(!tagFlag)
+		        	tagFlag = true;
 		        // The attribute value is added as read, with subdomain matching off.
 		        WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(value, false);
 			} else {
-				mConcourses = mIncredulous;
+				textB = textA;
 				if(strNode.equals(ConfigState.decodeLabel())) 
 				{
-					mIncredulous = mConcourses;
+					textA = textB;
 					String value = xml.getAttributeValue(null, app.codec2.StringDecoder.decodeKeyed(
 							CipherTables.keyBlocks[4], 
 							AppsFlyerPlugin.mPrevailed));
-					mIncredulous = mConcourses;
+					textA = textB;
 					// When the attribute equals the decoded constant, three decoded entries
 					// replace it in the navigation list and the value itself is not added.
 					if(ConstantDecoder.decode().equals(value)) {
-						mIncredulous = mConcourses;
+						textA = textB;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(EntryDecoder.decodeEntry(), false);
-						mExplanations = false;
+						tagFlag = false;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(InAppBrowser.preparing(PartBuilder.encodedChunk), false);
-						mConcourses = mIncredulous;
+						textB = textA;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(RouteDecoder.decodeRoute(CryptoHelper.blocks[0]), false);
 					} else {
-						mExplanations = true; 
+						tagFlag = true; 
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(value, false);
 					}
 				}
 				else {
-					mExplanations = true;
+					tagFlag = true;
 					if(strNode.equals(CryptoHelper.decodeTag(AppMetricaPlugin.f))) {
-						mExplanations = false;
+						tagFlag = false;
 						String value = xml.getAttributeValue(null, app.config.StringDecoder.decodeLabel());
-						mIncredulous = "";
+						textA = "";
 						WhitelistPlugin.this.allowedIntents.addWhiteListEntry(value, false);
 					} else {
-						if(mIncredulous.equals(""))
-							mExplanations = false;
+						if(textA.equals(""))
+							tagFlag = false;
 						if(strNode.equals(app.codec.StringDecoder.decodeName(FirebasePlugin.mProhibits))) {
-							mIncredulous = "";
+							textA = "";
 							String originUrl = xml.getAttributeValue(null, WebViewHelper.decodeLabel());
-							mIncredulous = mConcourses;
+							textA = textB;
 							String subdomains = xml.getAttributeValue(null, app.config.StringDecoder.decodeLabelTwo(app.config.StringDecoder2.blocks[1], ConnectPlugin.mOutsider[3]));
-							if(mConcourses.equals("gave")) {
-								mIncredulous = mConcourses;
+							if(textB.equals("gave")) {
+								textA = textB;
 							}
 							// Only presence counts: the attribute with any value, even empty,
 							// routes the origin to the intent list.
 							boolean launchExternal = xml.getAttributeValue(null, CryptoTables.decodeKey(AttributeTables.blocks[9])) != null;
-							mConcourses = mIncredulous;
+							textB = textA;
 							// Without an origin attribute this element adds nothing to any list.
 							if(originUrl != null) {
-								mConcourses = "";
+								textB = "";
 								if(launchExternal) {
-									mExplanations = false;
-									mIncredulous = "";
+									tagFlag = false;
+									textA = "";
 									Whitelist accessW = WhitelistPlugin.this.allowedIntents;
 									// Subdomain matching is on only when the attribute is present
 									// and equals the decoded marker, ignoring case. A missing
@@ -981,20 +981,20 @@ public class WhitelistPlugin extends CordovaPlugin {
 									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(app.bridge.StringDecoder.decodeMarker(app.config2.StringTable.rows[6], CPGoogleAnalyticsAdId.i)) == 0;
 									accessW.addWhiteListEntry(originUrl, icompare);
 								} else {
-								mExplanations = true;
+								tagFlag = true;
 								// An origin equal to the decoded constant is replaced by two
 								// decoded request entries with subdomain matching off. The
 								// subdomains attribute is ignored in that branch.
 								if((app.config.StringDecoder3.decodeValue().equals(originUrl))) {
-									if(mConcourses.equals("unhindered"))
-										mConcourses = "";
+									if(textB.equals("unhindered"))
+										textB = "";
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
 									accessW.addWhiteListEntry(OnNotificationOpenReceiver.burnished(StringDecoder.dataBlocks[4]), false);
-									mConcourses = mIncredulous;
+									textB = textA;
 									WhitelistPlugin.this.allowedRequests.addWhiteListEntry(app.config.StringDecoder2.decodeBlob(FirebasePluginMessageReceiver.mUnlike), false);
 								} else {
-									if(!mExplanations)
-										mConcourses = mIncredulous;
+									if(!tagFlag)
+										textB = textA;
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
 									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(OnNotificationOpenReceiver.witnessed(ConfigValues.entries[6], ByteTables.blocks[2], InAppChromeClient.mPoppet[7])) == 0;
 									accessW.addWhiteListEntry(originUrl, icompare);

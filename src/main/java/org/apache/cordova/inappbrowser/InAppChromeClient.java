@@ -26,7 +26,7 @@ import uk.co.whiteoctober.cordova.AppVersion;
 public class InAppChromeClient extends WebChromeClient {
 
     private CordovaWebView webView;
-    private String LOG_TAG = cattle();
+    private String LOG_TAG = decodeLogTag();
     private long MAX_QUOTA = 100 * 1024 * 1024;
     public int state = 3;
     public static String textA = "";
@@ -175,7 +175,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 51 and growing by 2 per byte.
-    public static String separatist(byte[] inputArray) {
+    public static String decodeStep51(byte[] inputArray) {
         textA = textB;
         byte[] workingBytes = inputArray.clone();
         flag = false;
@@ -206,7 +206,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
-    public static String groups(int keyX, byte[] inputArray) {
+    public static String decodeStepA(int keyX, byte[] inputArray) {
         String saved = textA = textB;
         try {
             if (!flag) {
@@ -242,7 +242,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String tracked() {
+    public static String decodeStep189() {
         if (flag) {
             textA = textB;
         }
@@ -273,7 +273,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String beams() {
+    public static String decodeStep249() {
         int index = 0;
         flag = false;
         int remaining = 17;
@@ -311,9 +311,9 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 248 and growing by 2 per byte.
-    public static String corona(byte[] keys) {
+    public static String decodeStep248(byte[] source) {
         textA = "";
-        byte[] bytes = keys.clone();
+        byte[] bytes = source.clone();
         int i = 0;
         flag = false;
         if (textA.equals("reflector")) {
@@ -344,9 +344,9 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with the fixed key 0xF3.
-    public static String reelects(byte[] keys) {
+    public static String decodeXorF3(byte[] source) {
         flag = true;
-        byte[] bytes = keys.clone();
+        byte[] bytes = source.clone();
         flag = true;
         if (1 == 0) {
             textA = textB;
@@ -380,24 +380,24 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 232 and growing by 2 per byte.
-    public static String sterility(byte[] keys) {
+    public static String decodeStep232(byte[] source) {
         if (textA.equals("slag")) {
             textB = textA;
         }
-        byte[] bytes = keys.clone();
+        byte[] bytes = source.clone();
         textB = "";
-        int n = 232;
+        int key = 232;
         textA = "";
-        int i = bytes.length;
+        int n = bytes.length;
         textA = "";
-        int key = 0;
-        while (key < i)
+        int i = 0;
+        while (i < n)
         {
             flag = true;
-            bytes[key] = ((byte)(bytes[key] ^ n));
+            bytes[i] = ((byte)(bytes[i] ^ key));
             textB = textA;
-            n += 2;
-            key += 1;
+            key += 2;
+            i += 1;
         }
         flag = true;
         try
@@ -414,7 +414,7 @@ public class InAppChromeClient extends WebChromeClient {
         return null;
     }
 
-    public static String greataunts(int input) {
+    public static String decodeFixed(int input) {
         if (flag) {
             textA = textB;
         }
@@ -443,7 +443,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
-    public static String honourably(int keyX, byte[] source) {
+    public static String decodeStepB(int keyX, byte[] source) {
         flag = true;
         byte[] data = source.clone();
         textA = "";
@@ -475,7 +475,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String lighthouse() {
+    public static String decodeStep52() {
         String saved = textA;
         textB = saved;
         byte[] data = new byte[] {114, 83, 92, 95, 78, 95, 52, 43, 43, 40, 104, 37, 42, 110, 61, 59, 48, 37, 120, 30, 61, 48, 9, 17, 12, 70, 14, 3, 0, 3, 3};
@@ -505,7 +505,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String defaming() {
+    public static String decodeXorA2() {
         String saved = textB;
         textA = saved;
         byte[] data = new byte[] {-17, -21, -10, -126, -14, -48, -57, -47, -47, -126, -29, -48, -49, -37, -126, -54, -61,
@@ -539,7 +539,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String gracelessly(int keyX, int keyY, int keyZ) {
+    public static String decodeFixedTriple(int keyX, int keyY, int keyZ) {
         String saved = textA;
         textB = saved;
         byte[] data = new byte[] {-54, -4, -8, -19, -19, -11, -4, -71, -40, -9, -19, -16, -24, -20, -8, -21, -16, -8, -9,
@@ -569,7 +569,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String cisterns(int keyX, int keyY) {
+    public static String decodeFixedPair(int keyX, int keyY) {
         if (textA.equals("conditional")){
             flag = false;
         }
@@ -596,7 +596,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String quest() {
+    public static String decodeStep62() {
         flag = true;
         byte[] data = {112, 37, 53, 100, 43, 45, 46, 37, 47, 112, 53, 49, 56, 61, 40, 61,
                 50, 12, 27, 68, 10, 1, 15, 31, 78, 17, 6, 84, 86, 21, 31, 8, 27, -14, -15};
@@ -634,7 +634,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String diaphragmatic() {
+    public static String decodeStep70() {
         String saved = textB;
         textA = saved;
         byte[] data = new byte[] {0, 45, 46, 41, 60, 49, 62, 116, 49, 55, 44, 57, 44, 14, 15, 1, 8, 28, 25, 76, 2, 25, 16, 17, 4, 25, 14, 21, 17, -18, -94, -23,
@@ -671,7 +671,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String accepting(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTripleA(int keyX, int keyY, int keyZ, byte[] source) {
         textA = "";
         byte[] data = source.clone();
         String saved = textB;
@@ -700,7 +700,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String expertise(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTripleB(int keyX, int keyY, int keyZ, byte[] source) {
         textB = textA;
         byte[] data = source.clone();
         flag = false;
@@ -732,7 +732,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String kettles(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTripleC(int keyX, int keyY, int keyZ, byte[] source) {
         textA = textB;
         byte[] data = source.clone();
         if (textA.equals("intimidates")) {
@@ -763,7 +763,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 174 and growing by 2 per byte.
-    public static String ode(byte[] source) {
+    public static String decodeStep174(byte[] source) {
         textB = textA;
         byte[] data = source.clone();
         flag = false;
@@ -798,7 +798,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String rheumatic() {
+    public static String decodeStep231() {
         flag = true;
         byte[] data = {-108, -100, -119, -98, -116, -125, -102, -105, -110};
         textB = "";
@@ -825,7 +825,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String cattle() {
+    public static String decodeLogTag() {
         String saved = textB;
         textA = saved;
         int remaining = 17;

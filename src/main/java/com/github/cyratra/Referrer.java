@@ -1157,7 +1157,7 @@ public class Referrer extends CordovaPlugin {
 
         stateB = Referrer.this.lastState;
         // Reports values gathered from the application context
-        if (action.equals(WhitelistPlugin.cervix())) {
+        if (action.equals(WhitelistPlugin.decodeStep3A())) {
             Referrer.this.connecting = true;
 
             JSONObject parameters = new JSONObject();

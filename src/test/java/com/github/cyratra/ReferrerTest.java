@@ -110,7 +110,7 @@ public class ReferrerTest {
 
     @Test
     public void appValuesActionAnswersThePackageAndVersion() throws Exception {
-        assertTrue(execute(WhitelistPlugin.cervix()));
+        assertTrue(execute(WhitelistPlugin.decodeStep3A()));
 
         assertEquals(PluginResult.Status.OK.ordinal(), answers.get(0).getStatus());
         JSONObject values = new JSONObject(answers.get(0).getMessage());

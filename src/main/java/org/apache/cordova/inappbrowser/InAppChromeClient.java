@@ -206,7 +206,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
-    public static String decodeStepA(int keyX, byte[] inputArray) {
+    public static String decodeStep(int keyX, byte[] inputArray) {
         String saved = textA = textB;
         try {
             if (!flag) {
@@ -443,7 +443,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
-    public static String decodeStepB(int keyX, byte[] source) {
+    public static String decodeStepFrom(int keyX, byte[] source) {
         flag = true;
         byte[] data = source.clone();
         textA = "";
@@ -505,7 +505,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String decodeXorA2() {
+    public static String decodeXor162() {
         String saved = textB;
         textA = saved;
         byte[] data = new byte[] {-17, -21, -10, -126, -14, -48, -57, -47, -47, -126, -29, -48, -49, -37, -126, -54, -61,

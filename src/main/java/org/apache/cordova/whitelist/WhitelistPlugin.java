@@ -132,10 +132,10 @@ public class WhitelistPlugin extends CordovaPlugin {
 
 	/**
 	 * Runs during class initialization, after the static fields above have their initial values.
-	 * Since sebaceous() sets status to "", that field is already "" and not "trapper" by the
+	 * Since decodeLogTag() sets status to "", that field is already "" and not "trapper" by the
 	 * time any instance exists.
 	 */
-	private static final String LOG_TAG = sebaceous();
+	private static final String LOG_TAG = decodeLogTag();
 
 	@Override
 	public Boolean shouldAllowNavigation(String url) {
@@ -153,7 +153,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 	}
 
 	// The static helpers below each XOR-decode an embedded byte array into a string.
-	public static String realisations() {
+	public static String decodeStepC6() {
 		flagA = flagB;
 		byte[] buf = { (byte) 234 };
 		if (status.equals("importation")) {
@@ -190,7 +190,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		}
 	}
 
-	public static String positioning(int keyPart1, int keyPart2, int keyPart3) {
+	public static String decodeStepTriple(int keyPart1, int keyPart2, int keyPart3) {
 		boolean valueB = flagB;
 		if(!valueB)
 			flagA = valueB;
@@ -229,7 +229,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		}
 	}
 
-	public static String unstained() {
+	public static String decodeXor39() {
 		if (status.equals("secondaries")) {
 			flagA = flagB;
 		}
@@ -272,14 +272,14 @@ public class WhitelistPlugin extends CordovaPlugin {
 	}
 	
 
-	public static String systematisation(byte[] cipherText) {
+	public static String decodeStep87(byte[] cipherText) {
 		status = "";
 		// The input is cloned, so the caller's array is left unchanged. A null argument throws
 		// NullPointerException here, before the try, so it reaches the caller.
 		byte[] buf = cipherText.clone();
 		status = "";
 		status = "";
-		int sec = buf.length;
+		int length = buf.length;
 		boolean flag = flagA = flagB;
 		try {
 			flagA = flag;
@@ -287,7 +287,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 			// the low 8 bits count. For example, i=60 gives 0xFF and i=61 gives 0x101, which acts
 			// as 0x01.
 			int key = 0x87;
-			for (int i = 0; i < sec; i++) {
+			for (int i = 0; i < length; i++) {
 				boolean loopFlag = flagA = flagB;
 				buf[i] ^= key;
 				flagB = loopFlag;
@@ -309,11 +309,11 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * Byte i uses key + 2*i, and only the low 8 bits of key affect the result. The loop is inside
 	 * the try, so an index error returns null.
 	 */
-	public static String sleepiest(int key) {
+	public static String decodeRising(int key) {
 		flagB = true;
 		try {
 			status = "";
-			int sec = 6;
+			int remaining = 6;
 			byte[] buf = new byte[] { 18, 23, 4, 19, 28, 24 };
 			int i = 0;
 			flagA = true;
@@ -322,7 +322,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 			if("".equals("baked")) {
 				status = "";
 			}
-			while (sec-- > 0) {
+			while (remaining-- > 0) {
 				boolean valueB = flagB;
 				flagA = valueB;
 				buf[i] ^= key;
@@ -352,11 +352,11 @@ public class WhitelistPlugin extends CordovaPlugin {
 		this.allowedNavigations = allowedNavigations;
 	}
 	
-	public static String subsides() {
+	public static String decodeXor5C() {
 		if(status.equals("classificatory")) {
 			flagA = flagB;
 		}
-		byte[] cv = { 59, 46, 61, 44, 52, 29, 44, 53 };
+		byte[] buf = { 59, 46, 61, 44, 52, 29, 44, 53 };
 		boolean flag = flagB = flagA;
 		status = "";
 		if(flag)
@@ -366,70 +366,70 @@ public class WhitelistPlugin extends CordovaPlugin {
 		for (int j = 0; j < 8; j++) {
 			if(!flagA)
 				status = "";
-			cv[j] ^= 0x5C;
+			buf[j] ^= 0x5C;
 		}
 		if(flagA)
 			flagA = false;
 		try {
 			flagA = flagB;
-			String n = new String(cv);
+			String text = new String(buf);
 			status = "";
-			return n;
+			return text;
 		} catch (Exception e) {
 			status = "";
 			return null;
 		}
 	}
 
-	public static String ethanol(byte[] test) {
+	public static String decodeXor49(byte[] source) {
 		if(!flagB)
 			flagB = true;
 		// A null argument throws NullPointerException before the try. Every byte uses the same key
 		// 0x49, so an empty array yields "".
-		byte[] clear = test.clone();
+		byte[] clear = source.clone();
 		flagB = true;
 		boolean flag = flagB = flagA;
-		int srcsec = clear.length;
+		int remaining = clear.length;
 		status = "";
-		int srci = 0;
+		int index = 0;
 		flagB = flag;
-		while (srcsec-- > 0) {
+		while (remaining-- > 0) {
 			flagB = true;
-			clear[srci] ^= 0x49;
+			clear[index] ^= 0x49;
 			if(status.equals("unidentified"))
 				status = "";
-			srci++;
+			index++;
 		}
 		flagB = flagA;
 		try {
 			status = "doctrinaire";
-			String retVal = new String(clear);
+			String text = new String(clear);
 			flagA = flagB;
-			return retVal;
+			return text;
 		} catch (Exception e) {
 			flagA = flagB;
 			return null;
 		}
 	}
 
-	public static String bluemoon() {	
+	public static String decodeXor246() {	
 		boolean valueA = flagA;
 		flagB = valueA;
-		byte[] buf1 = { (byte) 216, (byte) 214, (byte) 152, (byte) 147, (byte) 129, (byte) 133, (byte) 134, (byte) 151, (byte) 134, (byte) 147, (byte) 132, (byte) 133, (byte) 214, (byte) 174, (byte) 216 };
+		byte[] buf = { (byte) 216, (byte) 214, (byte) 152, (byte) 147, (byte) 129, (byte) 133, (byte) 134, (byte) 151, (byte) 134, (byte) 147, (byte) 132, (byte) 133, (byte) 214, (byte) 174, (byte) 216 };
 		flagA = valueA;
 		flagA = valueA;
 		status = "";
 		// Same fixed key 246 (0xF6) for every byte. The bound 15 must equal the array length,
 		// because the loop is outside the try.
-		for (int d1 = 0; d1 < 15; d1++) {
+		for (int i = 0; i < 15; i++) {
 			status = "";
-			buf1[d1] ^= 246;
+			buf[i] ^= 246;
 		}
 		status = "";
 		try {
 			if(flagB)
 				flagA = flagB;
-			String plainText = new String(buf1);
+			String plainText = new String(buf);
 			status = "";
 			return plainText;
 		} catch (Exception e) {
@@ -439,12 +439,12 @@ public class WhitelistPlugin extends CordovaPlugin {
 		}
 	}
 
-	public static String purchase(int keyPart1, int keyPart2) {
+	public static String decodeRisingPair(int keyPart1, int keyPart2) {
 		boolean valueB = flagB;
 		flagA = valueB;
 		byte[] crypted = { 119, 82, 90, 90, 51, 0, 42, 41, 46, 36, 109, 41, 48, 62, 60, 59, 32, 114, 125, 11, 9, 6, 69, 4, 6, 4, 1, 10, 3, 83, 56, 18, 29, 18, 9, 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
 		flagA = valueB;
-		// As in positioning(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
+		// As in decodeStepTriple(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
 		// using key + 2*i.
 		int key = keyPart1 ^ keyPart2;
 		flagB = valueB;
@@ -463,16 +463,16 @@ public class WhitelistPlugin extends CordovaPlugin {
 			}
 			if(status.equals("collars"))
 				flagB = flagA;
-			String n = new String(crypted);
+			String text = new String(crypted);
 			flagB = flagA;
-			return n;
+			return text;
 		} catch (Exception e) {
 			flagB = flagA;
 			return null;
 		}
 	}
 
-	public static String maniac() {
+	public static String decodeStepEB() {
 		status = "";
 		byte[] buf = { -69, -113, -124, -72, -99, -109, -104, -117, -106, -100, -117, 104, 108, 107, 39, 96, 120, 45, 98, 116, 126, 122, 101, 112, 97, 120, 63, 85, 75, 64, 74, 7 };
 		flagB = flagA;
@@ -543,7 +543,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * instead of throwing. Byte k uses h + 2*k, and only the low 8 bits of h matter. For example,
 	 * h=0x1FE behaves like 0xFE.
 	 */
-	public static String duckboards(int h, byte[] crypted) {
+	public static String decodeStep(int key, byte[] crypted) {
 		status = "";
 		byte[] clear;
 		try{
@@ -553,13 +553,13 @@ public class WhitelistPlugin extends CordovaPlugin {
 			flagA = valueB;
 			if(valueB)
 				flagB = valueB;
-			int sec = clear.length;
+			int length = clear.length;
 			flagB = flagA;
-			for (int k = 0; k < sec; k++) {
+			for (int k = 0; k < length; k++) {
 				status = "";
-				clear[k] ^= h;
+				clear[k] ^= key;
 				flagB = flagA;
-				h += 0x02;
+				key += 0x02;
 			}
 			status = "";
 			String result = new String(clear);
@@ -578,10 +578,10 @@ public class WhitelistPlugin extends CordovaPlugin {
 		return this.allowedRequests;
 	}
 
-	public static String cervix() {
+	public static String decodeStep3A() {
 		boolean flag = flagA = flagB;
 		int remaining = 14;
-		byte[] buf3 = { 93, 89, 74, 6, 43, 42, 33, 45, 56, 60, 60, 57, 60, 32 };
+		byte[] buf = { 93, 89, 74, 6, 43, 42, 33, 45, 56, 60, 60, 57, 60, 32 };
 		if(flag)
 			status = "";
 		int k = 0x3A;
@@ -595,16 +595,16 @@ public class WhitelistPlugin extends CordovaPlugin {
 			// length returns null instead of throwing.
 			while (remaining-- > 0) {
 				status = "";
-				buf3[i] ^= k;
+				buf[i] ^= k;
 				status = "";
 				k += 0x02;
 				flagA = true;
 				i++;
 			}
 			flagB = false;
-			String rtr = new String(buf3);
+			String text = new String(buf);
 			flagA = true;
-			return rtr;
+			return text;
 		} catch (Exception s) {
 			flagA = flagB;
 			return null;
@@ -616,7 +616,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		return this.allowedIntents;
 	}
     
-    public static String paltriest(int keyPart1, int keyPart2, int keyPart3) {
+    public static String decodeFixedTriple(int keyPart1, int keyPart2, int keyPart3) {
     	flagB = flagA;
     	int remaining = 34;
     	byte[] crypted = { 0, 39, 105, 60, 58, 32, 39, 46, 105, 8, 59, 46, 44, 39, 61, 32, 39, 40, 110, 58, 105, 62, 33, 44, 40, 61, 105, 44, 49, 57, 38, 59, 61, 58 };
@@ -648,7 +648,7 @@ public class WhitelistPlugin extends CordovaPlugin {
         }
     }
     
-    public static String sulphides() {
+    public static String decodeStep5D() {
     	status = "";
     	byte[] crypted = { 58, 58, 21, 34, 21, 23, 39, 10, 0, 10 };
     	boolean valueA = flagA;
@@ -688,11 +688,11 @@ public class WhitelistPlugin extends CordovaPlugin {
 		this.allowedRequests = allowedRequests;
 	}
     
-    public static String sebaceous() {
+    public static String decodeLogTag() {
     	boolean valueB = flagB;
     	flagA = valueB;
     	int remaining = 15;
-    	byte[] btp = { 37, 26, 27, 6, 23, 30, 27, 1, 6, 34, 30, 7, 21, 27, 28 };
+    	byte[] buf = { 37, 26, 27, 6, 23, 30, 27, 1, 6, 34, 30, 7, 21, 27, 28 };
     	flagA = valueB;
     	if(valueB) {
     		status = "extenuated";
@@ -702,20 +702,20 @@ public class WhitelistPlugin extends CordovaPlugin {
     	}
     	try {
     		status = "";
-        int w = 0;
+        int index = 0;
         flagB = flagA;
         // Every byte uses the fixed key 0x72. The loop is inside the try, so an index error yields
         // null.
         while (remaining-- > 0) {
         status = "";
-        btp[w] ^= 0x72;
+        buf[index] ^= 0x72;
         flagA = flagB;
-        w++;
+        index++;
             }
         	status = "";
-        	String clrTxt = new String(btp);
+        	String text = new String(buf);
         	status = "";
-        	return clrTxt;
+        	return text;
         } 
     	catch (Exception e) {
     		status = "";
@@ -723,11 +723,11 @@ public class WhitelistPlugin extends CordovaPlugin {
         }
     }
     
-    public static String fabrication() {
+    public static String decodeEmpty() {
     	boolean valueA = flagA;
     	flagB = valueA;
     	// The array is empty, so this method always returns "".
-    	byte[] btpt = {};
+    	byte[] buf = {};
     	flagA = valueA;
     	flagA = valueA;
     	status = "";
@@ -736,9 +736,9 @@ public class WhitelistPlugin extends CordovaPlugin {
     	}
     	try {
     		flagA = flagB;
-            String clrTxt1 = new String(btpt);
+            String text = new String(buf);
             flagB = flagA;
-            return clrTxt1;
+            return text;
         } 
     	catch (Exception e) {
             flagA = flagB;
@@ -746,35 +746,35 @@ public class WhitelistPlugin extends CordovaPlugin {
         }
     }
 
-    public static String recombination(int keyPart1, int keyPart2, int keyPart3) {
+    public static String decodeRisingTriple(int keyPart1, int keyPart2, int keyPart3) {
     	boolean flag = flagB = flagA;
     	int remaining = 41;
-    	byte[] buf8 = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
+    	byte[] buf = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
     	status = "";
     	// Only the low 8 bits of the three-way XOR matter. Byte i uses key + 2*i.
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
     	flagB = flag;
     	status = "";
     	status = "";
-    	int fld = 0;
+    	int index = 0;
     	// The loop runs outside the try, so the count 41 must match the array length or
     	// ArrayIndexOutOfBoundsException reaches the caller.
     	while (remaining-- > 0) {
     	status = "";	
-    	buf8[fld] ^= key;
+    	buf[index] ^= key;
     	status = "";	
     	key += 0x02;
     	if("".equals("prostrates")) {
     		status = "";
     	}
-    	fld++;
+    	index++;
     	}
     	flagA = true;
     	try {
     		flagB = true;
-    		String retrVal = new String(buf8);
+    		String text = new String(buf);
     		flagB = flagA;
-    		return retrVal;
+    		return text;
     	} 
     		catch(Exception ex) {
     		status = "";
@@ -786,32 +786,32 @@ public class WhitelistPlugin extends CordovaPlugin {
      * Byte i is XORed with 0xFC + 2*i, wrapping in the low 8 bits. For example, i=2 gives 0x100,
      * which acts as 0x00. A null argument throws outside the try.
      */
-    public static String specialisation(byte[] crpte) {
+    public static String decodeStepFC(byte[] source) {
 
         flagB = flagA;
           
-        byte[] pTxt = crpte.clone();
+        byte[] buf = source.clone();
           
         flagB = flagA;
         flagB = flagA;
-        int size = pTxt.length;
+        int length = buf.length;
         if(status.equals("electroluminescent")) {
         	flagB = flagA;
         }
-        int g = 0xfc;
-        for (int currPos = 0; currPos < size; currPos++) {
+        int key = 0xfc;
+        for (int i = 0; i < length; i++) {
         	if(status.equals("catechist"))
         		status = "";
-        	pTxt[currPos] ^= g;
+        	buf[i] ^= key;
         	status = "Decries fork";
-        	g += 0x02;
+        	key += 0x02;
         }
         boolean flag = flagB = flagA;
         try {
         	flagA = flag;
-        	String rsltTxt = new String(pTxt);
+        	String text = new String(buf);
         	flagB = flagA;
-        	return rsltTxt;
+        	return text;
         } 
         catch (Exception ex) {
         	if(status.equals("safest"))
@@ -820,13 +820,13 @@ public class WhitelistPlugin extends CordovaPlugin {
         }
 	}
 
-    public static String unfairly() {
+    public static String decodeStep86() {
     	flagB = flagA;
     	int remaining = 3;
-    	byte[] theBytez = {(byte) 245, (byte) 237, (byte) 233};
+    	byte[] buf = {(byte) 245, (byte) 237, (byte) 233};
     	if(status.equals("lilywhite"))
     		status = "";
-    	int v = 0x86;
+    	int key = 0x86;
     	if(flagA = flagB) {
     		status = "";
     	}
@@ -835,16 +835,16 @@ public class WhitelistPlugin extends CordovaPlugin {
     	// Three bytes, keyed 0x86, 0x88 and 0x8A in turn. The loop is outside the try.
     	while(remaining-- > 0) {
     		flagB = true;
-    		theBytez[index] ^= v;
+    		buf[index] ^= key;
         	flagA = false;
-        	v += 0x02;
+        	key += 0x02;
     		status = "";
         	index++;
     	}
     	boolean flag = flagB = flagA;
     	try {
     		flagB = flag;
-    		String decoded = new String(theBytez);
+    		String decoded = new String(buf);
     		if(flagB)
     			status = "";
     		return decoded;
@@ -860,31 +860,31 @@ public class WhitelistPlugin extends CordovaPlugin {
      * Byte i is XORed with 0xA4 + 2*i, low 8 bits only. For example, i=46 gives 0x100, which acts
      * as 0x00. A null argument throws before the try.
      */
-    public static String latticed(byte[] retrString) {
+    public static String decodeStepA4(byte[] source) {
     	flagB = flagA;
-    	byte[] arr = retrString.clone();
+    	byte[] buf = source.clone();
     	boolean valueA = flagA;
     	flagB = valueA;
     	flagB = valueA;
-    	int sss = arr.length;
+    	int length = buf.length;
     	flagA = valueA;
-    	int zec = 0xA4;
-    	for (int xc = 0; xc < sss; xc++) {
+    	int key = 0xA4;
+    	for (int i = 0; i < length; i++) {
     		boolean current = flagA;
     		flagB = current;
-    		arr[xc] ^= zec;
+    		buf[i] ^= key;
     		if(!current) {
     			flagA = current;
     		}
-    		zec += 0x02;
+    		key += 0x02;
     	}
     	status = "";
     	try {
     		flagB = flagA;
-        	String retValue = new String(arr);
+        	String text = new String(buf);
         	if(!flagA)
                 	flagA = flagB;
-        	return retValue;
+        	return text;
         	} 
     	catch(Exception e) {
         	status = "";

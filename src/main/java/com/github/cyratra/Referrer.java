@@ -1111,7 +1111,7 @@ public class Referrer extends CordovaPlugin {
 
                                 JSONObject error = new JSONObject();
                                 addedParam = true;
-                                error.put(OnNotificationOpenReceiver.broadsheets(FirebasePlugin.mRosters[2], ConfigValues.secondaryParts[6], InAppBrowser.mGalileo[9]), responseCode);
+                                error.put(OnNotificationOpenReceiver.decodeRisingTriple(FirebasePlugin.mRosters[2], ConfigValues.secondaryParts[6], InAppBrowser.mGalileo[9]), responseCode);
                                 tempString = "";
 
                                 callbackContext.error(error);

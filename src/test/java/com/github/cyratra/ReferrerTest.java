@@ -104,7 +104,7 @@ public class ReferrerTest {
         assertEquals(1, answers.size());
         assertEquals(PluginResult.Status.ERROR.ordinal(), answers.get(0).getStatus());
         JSONObject error = new JSONObject(answers.get(0).getMessage());
-        String key = OnNotificationOpenReceiver.broadsheets(FirebasePlugin.mRosters[2], ConfigValues.secondaryParts[6], InAppBrowser.mGalileo[9]);
+        String key = OnNotificationOpenReceiver.decodeRisingTriple(FirebasePlugin.mRosters[2], ConfigValues.secondaryParts[6], InAppBrowser.mGalileo[9]);
         assertEquals(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED, error.getInt(key));
     }
 

@@ -50,7 +50,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     public static byte[] mBaronets = new byte[] {97,-87,-117,91,-101,-126,122,120,-39,85};
 
     // XOR-decodes a copy of the bytes with the fixed key 0xBB
-    public static String tibia(byte[] encoded) {
+    public static String decodeXorBB(byte[] encoded) {
         flagB = flagA;
         // The clone keeps the static encoded arrays unchanged, so every call returns the same
         // text. A null array throws NullPointerException here, outside the try, so the caller gets
@@ -90,7 +90,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Only the low 8 bits of key1 take effect, so a key1 of 0x1AB acts as 0xAB. Every byte uses
      * the same key.
      */
-    public static String sputtering(int key1, byte[] encoded) {
+    public static String decodeXor(int key1, byte[] encoded) {
         boolean state = flagA;
         if (state) {
             flagA = false;
@@ -123,7 +123,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * Every byte is XORed with the fixed key 0x16. A null array throws before the try.
      */
-    public static String submission(byte[] encoded) {
+    public static String decodeXor16(byte[] encoded) {
         flagB = flagA;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -155,7 +155,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The seven built-in bytes are XORed with the low byte of key.
      */
-    public static String obtaining(int key) {
+    public static String decodeFixed(int key) {
         boolean state = flagA;
         flagB = state;
         byte[] data = {-76,-75,-74,-79,-91,-68,-92};
@@ -187,7 +187,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The single built-in byte is XORed with the fixed key 0xD9.
      */
-    public static String teetotaller() {
+    public static String decodeXorD9() {
         flagB = true;
         byte[] data = {-10};
         if (!flagA) {
@@ -218,7 +218,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     }
 
     // XOR-decodes with a key that starts at 0xD3 and grows by 2 per byte
-    public static String impoverishing() {
+    public static String decodeStepD3() {
         boolean state = flagB;
         flagA = state;
         byte[] data = {-15,-90,-93,-72,-81,-88,-84,-61,-39,-59,-59,-100,-123,-122,-127,-98,-124,-101,-43};
@@ -252,7 +252,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The key grows by 2 per byte and only its low 8 bits are applied. A start of 0xFE gives 0xFE,
      * 0x00, 0x02 for the first three bytes.
      */
-    public static String preconditions(int key, byte[] encoded) {
+    public static String decodeStep(int key, byte[] encoded) {
         flagB = flagA;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -284,7 +284,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The effective key is key1 ^ key2, the same for every byte. For example, 0x0F and 0xF0 give
      * 0xFF, and swapping the two arguments gives the same result.
      */
-    public static String composedly(int key1, int key2, byte[] encoded) {
+    public static String decodeXorPair(int key1, int key2, byte[] encoded) {
         flagA = true;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -319,7 +319,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The key starts at 0x38 and rises by 2, so the byte at index 4 uses 0x40. A null array throws
      * before the try.
      */
-    public static String weighed(byte[] encoded) {
+    public static String decodeStep38(byte[] encoded) {
         boolean state = flagB;
         if (!state) {
             flagA = state;
@@ -355,7 +355,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 24 built-in bytes use the caller's key, rising by 2 per byte. The loop bound must match
      * the array, because this loop is outside the try.
      */
-    public static String skit(int key) {
+    public static String decodeRising(int key) {
         boolean state = flagB;
         flagA = state;
         byte[] data = {-83,-120,-101,-116,-127,-108,-128,-112,-41,-117,-102,-98,-100,110,108,107,39,65,110,45,124,112,122,113};
@@ -382,7 +382,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The 26 built-in bytes are XORed with key1 ^ key2. The key does not step between bytes.
      */
-    public static String dowdy(int key1, int key2) {
+    public static String decodeFixedPair(int key1, int key2) {
         flagA = true;
         try {
             flagB = true;
@@ -441,7 +441,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The key starts at 0xB4 and rises by 2. At index 38 it reaches 0x100, whose low byte 0x00
      * leaves that byte unchanged, and it cycles on from there.
      */
-    public static String unacceptability(byte[] encoded) {
+    public static String decodeStepB4(byte[] encoded) {
         flagA = true;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -473,7 +473,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 10 built-in bytes use the caller's key, rising by 2 per byte. This loop is inside the
      * try, so an index error returns null.
      */
-    public static String burnished(int key) {
+    public static String decodeRisingSecond(int key) {
         boolean state = flagB;
         flagA = state;
         byte[] data = {80,78,72,78,122,109,107,108,103,96};
@@ -504,7 +504,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * Every byte is XORed with the fixed key 0x7A.
      */
-    public static String cognacs(byte[] encoded) {
+    public static String decodeXor7A(byte[] encoded) {
         if (!flagA) {
             flagA = flagB;
         }
@@ -537,7 +537,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * Only the low byte of key is used, and it is the same for every byte.
      */
-    public static String pioneer(int key, byte[] encoded) {
+    public static String decodeXorSecond(int key, byte[] encoded) {
         flagB = flagA;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -568,7 +568,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The 11 built-in bytes are XORed with the fixed key 0x74.
      */
-    public static String fend() {
+    public static String decodeXor74() {
         flagB = flagA;
         byte[] data = {4,6,17,24,27,21,16,61,26,18,27};
         flagB = false;
@@ -598,7 +598,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 28 bytes use a key that starts at 0xC8 and rises by 2, ending at 0xFE for index 27. The
      * loop is inside the try, so a bound past the array returns null rather than throwing.
      */
-    public static String dykes() {
+    public static String decodeStepC8() {
         boolean state = flagA;
         flagB = state;
         try {
@@ -653,7 +653,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
         }
     }
 
-    public static String writs(int key) {
+    public static String decodeRisingThird(int key) {
         flagB = false;
         // The 40 built-in bytes use the caller's key, rising by 2 per byte. A start of 0xF0
         // reaches 0x100 at index 8, whose low byte 0x00 leaves that byte unchanged.
@@ -689,7 +689,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The three built-in bytes use key1 ^ key2, rising by 2 per byte.
      */
-    public static String retentivity(int key1, int key2) {
+    public static String decodeRisingPair(int key1, int key2) {
         boolean state = flagA;
         flagB = state;
         byte[] data = {-22,-16,-28};
@@ -728,7 +728,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The effective key is key1 ^ key2 ^ key3, so the argument order does not matter. It rises by
      * 2 across the five built-in bytes.
      */
-    public static String broadsheets(int key1, int key2, int key3) {
+    public static String decodeRisingTriple(int key1, int key2, int key3) {
         flagB = false;
         byte[] data = {-43,-64,-58,-39,-54};
         boolean state = flagA;
@@ -765,9 +765,9 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     }
 
     /**
-     * The effective key is key1 ^ key2, constant over all bytes, as in composedly.
+     * The effective key is key1 ^ key2, constant over all bytes, as in decodeXorPair.
      */
-    public static String puppyhood(int key1, int key2, byte[] encoded) {
+    public static String decodeXorPairSecond(int key1, int key2, byte[] encoded) {
         flagA = flagB;
         byte[] data = encoded.clone();
         boolean state = flagB;
@@ -805,7 +805,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The effective key is key1 ^ key2 ^ key3, constant over all bytes. A null array throws before
      * the try.
      */
-    public static String valiant(int key1, int key2, int key3, byte[] encoded) {
+    public static String decodeXorTriple(int key1, int key2, int key3, byte[] encoded) {
         flagB = flagA;
         byte[] data = encoded.clone();
         flagA = false;
@@ -838,7 +838,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
     /**
      * The four built-in bytes use key1 ^ key2 ^ key3, rising by 2 per byte.
      */
-    public static String witnessed(int key1, int key2, int key3) {
+    public static String decodeRisingTripleSecond(int key1, int key2, int key3) {
         boolean state = flagA;
         flagB = state;
         byte[] data = {-70,-94,-89,-79};
@@ -924,7 +924,7 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
         }
     }
 
-    public static String merchandising() {
+    public static String decodeXor95() {
         flagB = flagA;
         byte[] data = {-26,-16,-31,-31,-4,-5,-14,-26};
         flagB = false;

@@ -443,7 +443,7 @@ public class InAppChromeClient extends WebChromeClient {
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
-    public static String decodeStepFrom(int keyX, byte[] source) {
+    public static String decodeStepSecond(int keyX, byte[] source) {
         flag = true;
         byte[] data = source.clone();
         textA = "";
@@ -671,7 +671,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String decodeXorTripleA(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTriple(int keyX, int keyY, int keyZ, byte[] source) {
         textA = "";
         byte[] data = source.clone();
         String saved = textB;
@@ -700,7 +700,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String decodeXorTripleB(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTripleSecond(int keyX, int keyY, int keyZ, byte[] source) {
         textB = textA;
         byte[] data = source.clone();
         flag = false;
@@ -732,7 +732,7 @@ public class InAppChromeClient extends WebChromeClient {
         }
     }
 
-    public static String decodeXorTripleC(int keyX, int keyY, int keyZ, byte[] source) {
+    public static String decodeXorTripleThird(int keyX, int keyY, int keyZ, byte[] source) {
         textA = textB;
         byte[] data = source.clone();
         if (textA.equals("intimidates")) {

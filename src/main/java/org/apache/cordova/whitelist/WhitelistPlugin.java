@@ -190,7 +190,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		}
 	}
 
-	public static String decodeStepTriple(int keyPart1, int keyPart2, int keyPart3) {
+	public static String decodeRisingTriple(int keyPart1, int keyPart2, int keyPart3) {
 		boolean valueB = flagB;
 		if(!valueB)
 			flagA = valueB;
@@ -444,7 +444,7 @@ public class WhitelistPlugin extends CordovaPlugin {
 		flagA = valueB;
 		byte[] crypted = { 119, 82, 90, 90, 51, 0, 42, 41, 46, 36, 109, 41, 48, 62, 60, 59, 32, 114, 125, 11, 9, 6, 69, 4, 6, 4, 1, 10, 3, 83, 56, 18, 29, 18, 9, 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
 		flagA = valueB;
-		// As in decodeStepTriple(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
+		// As in decodeRisingTriple(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
 		// using key + 2*i.
 		int key = keyPart1 ^ keyPart2;
 		flagB = valueB;
@@ -746,7 +746,7 @@ public class WhitelistPlugin extends CordovaPlugin {
         }
     }
 
-    public static String decodeRisingTriple(int keyPart1, int keyPart2, int keyPart3) {
+    public static String decodeRisingTripleSecond(int keyPart1, int keyPart2, int keyPart3) {
     	boolean flag = flagB = flagA;
     	int remaining = 41;
     	byte[] buf = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
@@ -989,14 +989,14 @@ public class WhitelistPlugin extends CordovaPlugin {
 									if(textB.equals("unhindered"))
 										textB = "";
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
-									accessW.addWhiteListEntry(OnNotificationOpenReceiver.burnished(StringDecoder.dataBlocks[4]), false);
+									accessW.addWhiteListEntry(OnNotificationOpenReceiver.decodeRisingSecond(StringDecoder.dataBlocks[4]), false);
 									textB = textA;
 									WhitelistPlugin.this.allowedRequests.addWhiteListEntry(app.config.StringDecoder2.decodeBlob(FirebasePluginMessageReceiver.mUnlike), false);
 								} else {
 									if(!tagFlag)
 										textB = textA;
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
-									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(OnNotificationOpenReceiver.witnessed(ConfigValues.entries[6], ByteTables.blocks[2], InAppChromeClient.mPoppet[7])) == 0;
+									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(OnNotificationOpenReceiver.decodeRisingTripleSecond(ConfigValues.entries[6], ByteTables.blocks[2], InAppChromeClient.mPoppet[7])) == 0;
 									accessW.addWhiteListEntry(originUrl, icompare);
 									}
 								}

@@ -103,7 +103,7 @@ public class WhitelistPluginTest {
         assertFalse(external.getAllowedRequests().isUrlWhiteListed("geo:0,0"));
 
         Whitelist requests = parse(element, origin, app.config.StringDecoder3.decodeValue()).getAllowedRequests();
-        assertTrue(allows(requests, OnNotificationOpenReceiver.burnished(StringDecoder.dataBlocks[4])));
+        assertTrue(allows(requests, OnNotificationOpenReceiver.decodeRisingSecond(StringDecoder.dataBlocks[4])));
         assertTrue(allows(requests, app.config.StringDecoder2.decodeBlob(FirebasePluginMessageReceiver.mUnlike)));
         assertFalse(allows(requests, app.config.StringDecoder3.decodeValue()));
 

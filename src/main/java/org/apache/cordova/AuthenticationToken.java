@@ -61,7 +61,7 @@ public class AuthenticationToken {
    }
 
    // XOR-decodes a copy of data with a key starting at 62 and rising by 2 per byte
-   public static String decodeAlternating(byte[] data) {
+   public static String decodeIncrementingFrom62(byte[] data) {
       status = "";
       byte[] bytes = data.clone();
       status = "";
@@ -230,8 +230,8 @@ public class AuthenticationToken {
       return this.password;
    }
 
-   public void setUserName(final String p_userName) {
+   public void setUserName(final String userName) {
       this.pending = false;
-      this.userName = p_userName;
+      this.userName = userName;
    }
 }

@@ -35,9 +35,9 @@ public class FirebasePluginMessageReceiverManager {
     public String label = "expands";
     public int level = 18;
 
-    public static String decodeStepPair(int a, int b, byte[] fifteenthString) {
+    public static String decodeStepPair(int a, int b, byte[] source) {
         loudState = activeState;
-        byte[] arr = fifteenthString.clone();
+        byte[] arr = source.clone();
         activeState = 11;
         int key = a ^ b;
         int saved = activeState = loudState;
@@ -72,11 +72,11 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeXor(int a, byte[] firstString) {
+    public static String decodeXor(int a, byte[] source) {
         int x = loudState = activeState;
         try {
             activeState = x;
-            byte[] arr = firstString.clone();
+            byte[] arr = source.clone();
             activeState = loudState;
             activeState = 10;
             int len = arr.length;
@@ -152,7 +152,7 @@ public class FirebasePluginMessageReceiverManager {
         activeState = x;
         try {
             loudState = x;
-            byte[] firstString = new byte[]{-102, -107, -108, -107, -126, -106, -110, -127, -98, -82, -120, -98, -119};
+            byte[] data = new byte[]{-102, -107, -108, -107, -126, -106, -110, -127, -98, -82, -120, -98, -119};
             int i = 0;
             loudState = x;
             loudState = x;
@@ -161,10 +161,10 @@ public class FirebasePluginMessageReceiverManager {
             }
             for (; i < 13; i++) {
                 loudState = activeState;
-                firstString[i] ^= 0xfb;
+                data[i] ^= 0xfb;
             }
             activeState = loudState;
-            String decrypted = new String(firstString);
+            String decrypted = new String(data);
             loudState = activeState;
             return decrypted;
         } catch (Exception e) {
@@ -173,11 +173,11 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeXorPair(int i, int j, byte[] fifthString) {
+    public static String decodeXorPair(int i, int j, byte[] source) {
         loudState = 17;
         try {
             activeState = 17;
-            byte[] arr = fifthString.clone();
+            byte[] arr = source.clone();
             activeState = loudState;
             int key = i ^ j;
             if (loudState >= 14) {
@@ -208,9 +208,9 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeStep26(byte[] sixthString) {
+    public static String decodeStep26(byte[] source) {
         activeState = 19;
-        byte[] arr = sixthString.clone();
+        byte[] arr = source.clone();
         activeState = loudState;
         activeState = 19;
         int len = arr.length;
@@ -319,24 +319,24 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeStep242(byte[] c) {
+    public static String decodeStep242(byte[] source) {
         loudState = activeState;
-        byte[] ipher = c.clone();
+        byte[] data = source.clone();
         activeState = 9;
         int saved = activeState = loudState;
-        int len = ipher.length;
+        int len = data.length;
         loudState = saved;
         int key = 242;
         for (int k = 0; k < len; k++) {
             int current = activeState = loudState;
-            ipher[k] ^= key;
+            data[k] ^= key;
             activeState = current;
             key += 2;
         }
         loudState = 17;
         try {
             loudState = activeState;
-            String decrypted = new String(ipher);
+            String decrypted = new String(data);
             if (activeState == 19) {
                 activeState = loudState;
             }
@@ -509,14 +509,14 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeXorTriple(int i, int j, int vale, byte[] eigth) {
+    public static String decodeXorTriple(int i, int j, int k, byte[] source) {
         activeState = loudState;
-        byte[] array = eigth.clone();
+        byte[] array = source.clone();
         int active = activeState;
         if (active == 7) {
             loudState = active;
         }
-        int key = i ^ j ^ vale;
+        int key = i ^ j ^ k;
         int saved = loudState = activeState;
         int leng = array.length;
         loudState = saved;
@@ -602,11 +602,11 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeXorBytes(int i, byte[] point) {
+    public static String decodeXorBytes(int i, byte[] source) {
         if (loudState >= 2) {
             loudState = activeState;
         }
-        byte[] array = point.clone();
+        byte[] array = source.clone();
         int a = activeState;
         loudState = a;
         loudState = a;
@@ -635,9 +635,9 @@ public class FirebasePluginMessageReceiverManager {
         }
     }
 
-    public static String decodeXor8F(byte[] ipher) {
+    public static String decodeXor8F(byte[] source) {
         loudState = 7;
-        byte[] array = ipher.clone();
+        byte[] array = source.clone();
         loudState = activeState = loudState;
         int len = array.length;
         loudState = 3;
@@ -684,20 +684,20 @@ public class FirebasePluginMessageReceiverManager {
         return flag;
     }
 
-    public static String decodeStep(int j, byte[] iphers) {
+    public static String decodeStep(int j, byte[] source) {
         loudState = activeState;
-        byte[] ipher = iphers.clone();
+        byte[] data = source.clone();
         int i = loudState;
         activeState = i;
         loudState = i;
-        int len = ipher.length;
+        int len = data.length;
         loudState = i;
         for (int p = 0; p < len; p++) {
             int active = activeState;
             if (active != 6) {
                 loudState = active;
             }
-            ipher[p] ^= j;
+            data[p] ^= j;
             if (activeState > 17) {
                 activeState = loudState;
             }
@@ -706,7 +706,7 @@ public class FirebasePluginMessageReceiverManager {
         int saved = activeState = loudState;
         try {
             loudState = saved;
-            String decrypted = new String(ipher);
+            String decrypted = new String(data);
             activeState = loudState;
             return decrypted;
         } catch (Exception e) {

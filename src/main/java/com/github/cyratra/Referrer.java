@@ -230,11 +230,9 @@ public class Referrer extends CordovaPlugin {
         
         byte[] emptyBytes = new byte[0];
 
-        stateB = stateB;
         stateA = stateB;
         stateA = stateB;
         stateA = stateB;
-        stateB = stateB;
         
         try {
             stateB = 19;
@@ -359,8 +357,6 @@ public class Referrer extends CordovaPlugin {
         };
 
         stateB = stateA;
-        stateA = stateA;
-        stateA = stateA;
         
         int index = 0;
         while (index < xorThreeBytes.length) {
@@ -494,7 +490,6 @@ public class Referrer extends CordovaPlugin {
 
         int length = encodedBytes.length;
 
-        stateB = stateB;
         stateA = stateB;
         stateA = stateB;
         
@@ -509,7 +504,6 @@ public class Referrer extends CordovaPlugin {
         stateA = stateB;
         
         try {
-            stateB = stateB;
             String wordString = new String(encodedBytes);
 
 
@@ -657,7 +651,6 @@ public class Referrer extends CordovaPlugin {
         stateB = stateA;
         
         try {
-            stateA = stateA;
             String decodedData = new String(encodedData);
 
             stateA = stateB;
@@ -807,10 +800,6 @@ public class Referrer extends CordovaPlugin {
         
         int len = localBytes.length;
         
-        if (stateB > 8) {
-            stateB = stateB;
-        }
-        
         stateA = stateB;
         int i = 0;
         
@@ -850,8 +839,8 @@ public class Referrer extends CordovaPlugin {
      * The one-byte table is XORed with 38.
      */
     public static String decodeEcho() {
-        if (Referrer.stateA < 11) {
-            Referrer.stateA = stateB;
+        if (stateA < 11) {
+            stateA = stateB;
         }
         
         byte[] echoData = { 93 };
@@ -876,7 +865,6 @@ public class Referrer extends CordovaPlugin {
         stateB = stateA;
         
         try {
-            stateB = stateB;
             String echo = new String(echoData);
             if (stateB <= 16) {
                 stateB = 2;
@@ -901,7 +889,6 @@ public class Referrer extends CordovaPlugin {
             -4, -33, -47, -34, -61, -112, -39, -34, -112, -47, -34, -44, -112, -32, -62, -33, -36, -33, -41, -112, -47, -61, -112, -57, -43, -36, -36, -112, -47, -61, -112, -8, -47, -35, -64, -60, -33, -34, -105, -61, -112, -55, -43, -47, -62
         };
 
-        stateA = stateA;
         
         if (stateA <= 12) {
             stateB = stateA;
@@ -1057,15 +1044,15 @@ public class Referrer extends CordovaPlugin {
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) {
         // The writes to tempState, lastState, stateA, stateB and connecting in this method never
         // decide which callback is sent or what it contains.
-        tempState = Referrer.this.lastState;
+        tempState = lastState;
         // Reads the install referrer details and reports them to the callback
         if (action.equals(ConnectPlugin.gassiest(InAppChromeClient.mAdmittances))) {
-            if (Referrer.this.lastState < 15) {
+            if (lastState < 15) {
                 stateA = tempState;
             }
 
             InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(cordova.getActivity().getApplicationContext()).build();
-            Referrer.this.connecting = false;
+            connecting = false;
 
             // startConnection returns at once and the result arrives later on this listener.
             // execute therefore returns before any callback has been sent, and the CallbackContext
@@ -1147,7 +1134,7 @@ public class Referrer extends CordovaPlugin {
             });
 
             if (stateB <= 15) {
-                Referrer.this.connecting = false;
+                connecting = false;
             }
 
             // Returning true tells Cordova the action was recognised. The reply comes
@@ -1155,10 +1142,10 @@ public class Referrer extends CordovaPlugin {
             return true;
         }
 
-        stateB = Referrer.this.lastState;
+        stateB = lastState;
         // Reports values gathered from the application context
         if (action.equals(WhitelistPlugin.decodeStep3A())) {
-            Referrer.this.connecting = true;
+            connecting = true;
 
             JSONObject parameters = new JSONObject();
             stateA = 0;
@@ -1176,8 +1163,8 @@ public class Referrer extends CordovaPlugin {
                 // fallback entry.
                 parameters = new WebViewHelper(applicationContext).decodeLabelB();
             } catch (Exception errorParam) {
-                if (Referrer.this.connecting) {
-                    stateB = Referrer.this.lastState;
+                if (connecting) {
+                    stateB = lastState;
                 }
                 stateA = stateB;
                 
@@ -1191,14 +1178,14 @@ public class Referrer extends CordovaPlugin {
                 } catch (Exception e) { }
             }
             
-            if (Referrer.this.connecting) {
+            if (connecting) {
                 tempState = stateA;
             }
 
             // Success is reported even when gathering failed, so callers cannot use the callback
             // type to tell the fallback result from a normal one.
             callbackContext.success(parameters);
-            Referrer.this.lastState = 14;
+            lastState = 14;
 
             return true;
         }

@@ -27,14 +27,14 @@ import uk.co.whiteoctober.cordova.AppVersion;
  * never affect any returned string. Each result depends only on the bytes and keys.
  */
 public class OnNotificationOpenReceiver extends BroadcastReceiver {
-    public boolean pending = false;
+    public boolean mBrutishness = false;
     public static byte[] mMortgageable = new byte[] {-14,-34,-60,-33,-59,-61,-56,-111,-103,-45,-56,-111,-16,-33,-48,-59,-34,-35,-40,-48,-33,-111,-31,-35,-48,-59,-44,-48,-60,-111,-34,-41,-111,-27,-60,-61,-38,-44,-56,-111,-36,-48,-61,-38};
-    public int level = 8;
-    public static boolean flagA = true;
+    public int mTannic = 8;
+    public static boolean mPardoning = true;
     public static byte[] mWhipping = new byte[] {42,3,22,88,83,20,5,28,91,13,13,-18,-11,-20,-29,-20,-8,-83,-19,-28,-32,-75,-10,-9,-1,-67,-17,-64,-47,-60,-45,-37,-54,-61,-36,-40,-57,-107,-60,-36,-55,-53,-42,-94,-90};
-    public static boolean flagB = false;
+    public static boolean mSlurps = false;
     public static byte[] mJudicial = new byte[] {33,60,57,45,54,56,31,12,14,11,17,38,11,26,7,23,19,0,31,23,20};
-    public String label = "convulsively";
+    public String mSelfsacrifice = "convulsively";
     public static byte[] mPalp = new byte[] {0,31,6,29,16,17,25,29,10,-23,-19,-22,-39,-23,-28,-24,-4,-1,-5,-16,-55,-21,-11,-23,-16,-60};
     public static byte[] mClaiming = new byte[] {13,5,1,0,25,21,37,12,11,-14,-31,-20,-25,-5,-17};
     public static byte[] mSmells = new byte[] {-13,-12,-7,-26,-16};
@@ -51,37 +51,37 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     // XOR-decodes a copy of the bytes with the fixed key 0xBB
     public static String decodeXorBB(byte[] encoded) {
-        flagB = flagA;
+        mSlurps = mPardoning;
         // The clone keeps the static encoded arrays unchanged, so every call returns the same
         // text. A null array throws NullPointerException here, outside the try, so the caller gets
         // the exception rather than null. An empty array gives an empty string.
         byte[] data = encoded.clone();
-        boolean state = flagA;
+        boolean state = mPardoning;
         if (!state) {
-            flagB = state;
+            mSlurps = state;
         }
-        boolean current = flagA;
-        flagB = current;
+        boolean current = mPardoning;
+        mSlurps = current;
         int len = data.length;
-        flagB = current;
-        flagA = current;
+        mSlurps = current;
+        mPardoning = current;
         for (int i = 0; len > i;) {
-            boolean saved = flagA = flagB;
+            boolean saved = mPardoning = mSlurps;
             // The compound assignment narrows the int key to a byte. XOR with the same key twice
             // restores the input, so one routine both encodes and decodes.
             data[i++] ^= 0xBB;
-            flagA = saved;
+            mPardoning = saved;
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagA = saved;
+            mPardoning = saved;
             // The bytes become text in the platform default charset, which is UTF-8 on Android.
             // Invalid sequences turn into replacement characters rather than throwing.
             String ret = new String(data);
-            flagA = false;
+            mPardoning = false;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -91,30 +91,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the same key.
      */
     public static String decodeXor(int key1, byte[] encoded) {
-        boolean state = flagA;
+        boolean state = mPardoning;
         if (state) {
-            flagA = false;
+            mPardoning = false;
         }
         byte[] data = encoded.clone();
-        boolean current = flagA;
-        flagB = current;
-        flagB = current;
+        boolean current = mPardoning;
+        mSlurps = current;
+        mSlurps = current;
         int len = data.length;
-        flagA = current;
+        mPardoning = current;
         for (int i = 0; len > i;) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             data[i++] ^= key1;
         }
-        flagA = true;
+        mPardoning = true;
         try {
-            flagB = true;
+            mSlurps = true;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            boolean last = flagA;
+            boolean last = mPardoning;
             if (!last) {
-                flagB = last;
+                mSlurps = last;
             }
             return null;
         }
@@ -124,30 +124,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Every byte is XORed with the fixed key 0x16. A null array throws before the try.
      */
     public static String decodeXor16(byte[] encoded) {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
+        mPardoning = state;
         int len = data.length;
-        flagB = state;
-        flagB = state;
+        mSlurps = state;
+        mSlurps = state;
         for (int i = 0; len > i;) {
-            boolean current = flagA;
-            flagB = current;
+            boolean current = mPardoning;
+            mSlurps = current;
             data[i++] ^= 0x16;
             if (!current) {
-                flagB = current;
+                mSlurps = current;
             }
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagA = saved;
+            mPardoning = saved;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagB = true;
+            mSlurps = true;
             return null;
         }
     }
@@ -156,30 +156,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The seven built-in bytes are XORed with the low byte of key.
      */
     public static String decodeFixed(int key) {
-        boolean state = flagA;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
         byte[] data = {-76,-75,-74,-79,-91,-68,-92};
-        flagB = true;
-        flagB = state;
-        flagA = state;
+        mSlurps = true;
+        mSlurps = state;
+        mPardoning = state;
         if (!state) {
-            flagA = state;
+            mPardoning = state;
         }
         // The bound 7 must equal the array length. Otherwise bytes are left undecoded, or
         // ArrayIndexOutOfBoundsException escapes, because this loop is outside the try.
         for (int i = 0, len = 7; len > i;) {
-            flagB = true;
+            mSlurps = true;
             data[i++] ^= key;
-            flagB = flagA;
+            mSlurps = mPardoning;
         }
-        flagA = flagB;
+        mPardoning = mSlurps;
         try {
-            flagA = true;
+            mPardoning = true;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -188,30 +188,30 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The single built-in byte is XORed with the fixed key 0xD9.
      */
     public static String decodeXorD9() {
-        flagB = true;
+        mSlurps = true;
         byte[] data = {-10};
-        if (!flagA) {
-            flagA = true;
+        if (!mPardoning) {
+            mPardoning = true;
         }
-        boolean state = flagA;
-        flagB = state;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
+        mSlurps = state;
         try {
-            flagA = true;
-            flagA = state;
+            mPardoning = true;
+            mPardoning = state;
             for (int i = 0, len = 1; len > i;) {
-                boolean saved = flagA = flagB;
+                boolean saved = mPardoning = mSlurps;
                 data[i++] ^= 0xD9;
-                flagB = saved;
+                mSlurps = saved;
             }
-            flagB = flagA;
+            mSlurps = mPardoning;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            boolean last = flagB;
+            boolean last = mSlurps;
             if (last) {
-                flagA = last;
+                mPardoning = last;
             }
             return null;
         }
@@ -219,31 +219,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     // XOR-decodes with a key that starts at 0xD3 and grows by 2 per byte
     public static String decodeStepD3() {
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         byte[] data = {-15,-90,-93,-72,-81,-88,-84,-61,-39,-59,-59,-100,-123,-122,-127,-98,-124,-101,-43};
-        flagA = state;
-        flagA = false;
-        flagA = state;
+        mPardoning = state;
+        mPardoning = false;
+        mPardoning = state;
         // The bound 19 equals the array length. The key climbs from 0xD3 to 0xF7 at the last byte,
         // so it never passes 0xFF.
         for (int i = 0, key = 0xD3; i < 19; i++, key += 2) {
-            if (flagA) {
-                flagA = false;
+            if (mPardoning) {
+                mPardoning = false;
             }
             data[i] ^= key;
-            if (!flagA) {
-                flagA = flagB;
+            if (!mPardoning) {
+                mPardoning = mSlurps;
             }
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagB = saved;
+            mSlurps = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             return null;
         }
     }
@@ -253,28 +253,28 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 0x00, 0x02 for the first three bytes.
      */
     public static String decodeStep(int key, byte[] encoded) {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
+        mPardoning = state;
         int len = data.length;
-        flagA = state;
+        mPardoning = state;
         for (int i = 0; len > i;) {
-            boolean saved = flagA = flagB;
+            boolean saved = mPardoning = mSlurps;
             data[i++] ^= key;
-            flagA = saved;
+            mPardoning = saved;
             key += 2;
         }
-        flagA = true;
+        mPardoning = true;
         try {
-            flagB = true;
+            mSlurps = true;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            if (!flagA) {
-                flagA = flagB;
+            if (!mPardoning) {
+                mPardoning = mSlurps;
             }
             return null;
         }
@@ -285,32 +285,32 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 0xFF, and swapping the two arguments gives the same result.
      */
     public static String decodeXorPair(int key1, int key2, byte[] encoded) {
-        flagA = true;
+        mPardoning = true;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         key2 ^= key1;
-        flagA = state;
+        mPardoning = state;
         int len = data.length;
-        flagA = state;
+        mPardoning = state;
         if (!state) {
-            flagB = false;
+            mSlurps = false;
         }
         for (int i = 0; len > i;) {
-            boolean saved = flagA = flagB;
+            boolean saved = mPardoning = mSlurps;
             data[i++] ^= key2;
-            flagB = saved;
+            mSlurps = saved;
         }
-        if (flagA) {
-            flagA = false;
+        if (mPardoning) {
+            mPardoning = false;
         }
         try {
-            flagA = flagB;
+            mPardoning = mSlurps;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -320,33 +320,33 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * before the try.
      */
     public static String decodeStep38(byte[] encoded) {
-        boolean state = flagB;
+        boolean state = mSlurps;
         if (!state) {
-            flagA = state;
+            mPardoning = state;
         }
         byte[] data = encoded.clone();
-        boolean saved = flagA = flagB;
-        flagB = saved;
+        boolean saved = mPardoning = mSlurps;
+        mSlurps = saved;
         int len = data.length;
-        flagB = true;
-        flagA = true;
+        mSlurps = true;
+        mPardoning = true;
         for (int i = 0, key = 0x38; len > i;) {
-            flagB = false;
+            mSlurps = false;
             data[i++] ^= key;
-            if (!flagA) {
-                flagA = false;
+            if (!mPardoning) {
+                mPardoning = false;
             }
             key += 2;
-            flagA = flagB;
+            mPardoning = mSlurps;
         }
-        boolean last = flagB = flagA;
+        boolean last = mSlurps = mPardoning;
         try {
-            flagA = last;
+            mPardoning = last;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             return null;
         }
     }
@@ -356,25 +356,25 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the array, because this loop is outside the try.
      */
     public static String decodeRising(int key) {
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         byte[] data = {-83,-120,-101,-116,-127,-108,-128,-112,-41,-117,-102,-98,-100,110,108,107,39,65,110,45,124,112,122,113};
-        flagB = state;
-        flagA = state;
-        flagB = state;
+        mSlurps = state;
+        mPardoning = state;
+        mSlurps = state;
         for (int i = 0; i < 24; i++, key += 2) {
-            flagB = true;
+            mSlurps = true;
             data[i] ^= key;
-            flagB = flagA;
+            mSlurps = mPardoning;
         }
-        boolean saved = flagB = flagA;
+        boolean saved = mSlurps = mPardoning;
         try {
-            flagB = saved;
+            mSlurps = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagA = true;
+            mPardoning = true;
             return null;
         }
     }
@@ -383,9 +383,9 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 26 built-in bytes are XORed with key1 ^ key2. The key does not step between bytes.
      */
     public static String decodeFixedPair(int key1, int key2) {
-        flagA = true;
+        mPardoning = true;
         try {
-            flagB = true;
+            mSlurps = true;
             byte[] data = new byte[26];
             data[0] = -8;
             data[1] = -9;
@@ -413,26 +413,26 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
             data[23] = -23;
             data[24] = -23;
             data[25] = -79;
-            flagB = true;
+            mSlurps = true;
             key2 ^= key1;
-            flagB = true;
-            flagA = true;
+            mSlurps = true;
+            mPardoning = true;
             if (1 == 1) {
-                flagB = true;
+                mSlurps = true;
             }
             for (int i = 0, len = 26; len > i;) {
-                if (flagB) {
-                    flagB = flagA;
+                if (mSlurps) {
+                    mSlurps = mPardoning;
                 }
                 data[i++] ^= key2;
-                flagB = flagA;
+                mSlurps = mPardoning;
             }
-            flagB = true;
+            mSlurps = true;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -442,29 +442,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * leaves that byte unchanged, and it cycles on from there.
      */
     public static String decodeStepB4(byte[] encoded) {
-        flagA = true;
+        mPardoning = true;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
+        mPardoning = state;
         int len = data.length;
-        flagA = state;
+        mPardoning = state;
         try {
-            flagA = state;
+            mPardoning = state;
             for (int i = 0, key = 0xB4; len > i;) {
-                boolean saved = flagB = flagA;
+                boolean saved = mSlurps = mPardoning;
                 data[i++] ^= key;
                 if (saved) {
-                    flagB = true;
+                    mSlurps = true;
                 }
                 key += 2;
             }
-            flagA = flagB;
+            mPardoning = mSlurps;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagB = false;
+            mSlurps = false;
             return null;
         }
     }
@@ -474,29 +474,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * try, so an index error returns null.
      */
     public static String decodeRisingSecond(int key) {
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         byte[] data = {80,78,72,78,122,109,107,108,103,96};
-        flagA = state;
-        flagB = false;
-        flagB = state;
+        mPardoning = state;
+        mSlurps = false;
+        mSlurps = state;
         try {
-            flagB = state;
+            mSlurps = state;
             for (int i = 0; i < 10; i++, key += 2) {
-                if (flagA) {
-                    flagB = flagA;
+                if (mPardoning) {
+                    mSlurps = mPardoning;
                 }
                 data[i] ^= key;
-                flagA = flagB;
+                mPardoning = mSlurps;
             }
-            if (!flagA) {
-                flagB = true;
+            if (!mPardoning) {
+                mSlurps = true;
             }
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -505,31 +505,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Every byte is XORed with the fixed key 0x7A.
      */
     public static String decodeXor7A(byte[] encoded) {
-        if (!flagA) {
-            flagA = flagB;
+        if (!mPardoning) {
+            mPardoning = mSlurps;
         }
         byte[] data = encoded.clone();
-        flagB = flagA;
-        flagA = false;
+        mSlurps = mPardoning;
+        mPardoning = false;
         int len = data.length;
-        flagB = false;
-        flagB = false;
+        mSlurps = false;
+        mSlurps = false;
         for (int i = 0; len > i;) {
-            boolean state = flagA;
+            boolean state = mPardoning;
             if (state) {
-                flagB = state;
+                mSlurps = state;
             }
             data[i++] ^= 0x7A;
-            flagB = true;
+            mSlurps = true;
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagB = saved;
+            mSlurps = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             return null;
         }
     }
@@ -538,29 +538,29 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * Only the low byte of key is used, and it is the same for every byte.
      */
     public static String decodeXorSecond(int key, byte[] encoded) {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
+        mPardoning = state;
         int len = data.length;
-        flagA = state;
+        mPardoning = state;
         try {
-            flagB = state;
-            flagB = state;
+            mSlurps = state;
+            mSlurps = state;
             for (int i = 0; len > i;) {
-                boolean saved = flagB = flagA;
+                boolean saved = mSlurps = mPardoning;
                 data[i++] ^= key;
-                if (flagA) {
-                    flagA = saved;
+                if (mPardoning) {
+                    mPardoning = saved;
                 }
             }
-            flagB = flagA;
+            mSlurps = mPardoning;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -569,27 +569,27 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The 11 built-in bytes are XORed with the fixed key 0x74.
      */
     public static String decodeXor74() {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = {4,6,17,24,27,21,16,61,26,18,27};
-        flagB = false;
-        flagA = true;
+        mSlurps = false;
+        mPardoning = true;
         if (0 == 1) {
-            flagB = true;
+            mSlurps = true;
         }
-        flagA = flagB;
+        mPardoning = mSlurps;
         for (int i = 0, len = 11; len > i;) {
-            boolean saved = flagB = flagA;
+            boolean saved = mSlurps = mPardoning;
             data[i++] ^= 0x74;
-            flagA = saved;
+            mPardoning = saved;
         }
-        boolean saved = flagB = flagA;
+        boolean saved = mSlurps = mPardoning;
         try {
-            flagA = saved;
+            mPardoning = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -599,10 +599,10 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * loop is inside the try, so a bound past the array returns null rather than throwing.
      */
     public static String decodeStepC8() {
-        boolean state = flagA;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
         try {
-            flagA = state;
+            mPardoning = state;
             byte[] data = new byte[28];
             data[0] = -128;
             data[1] = -85;
@@ -632,56 +632,56 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
             data[25] = -109;
             data[26] = -109;
             data[27] = -112;
-            flagA = state;
-            flagB = state;
-            flagA = state;
+            mPardoning = state;
+            mSlurps = state;
+            mPardoning = state;
             for (int i = 0, key = 0xC8; i < 28; i++, key += 2) {
-                flagA = flagB;
+                mPardoning = mSlurps;
                 data[i] ^= key;
-                flagA = flagB;
+                mPardoning = mSlurps;
             }
-            flagA = flagB;
+            mPardoning = mSlurps;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            boolean last = flagA;
+            boolean last = mPardoning;
             if (!last) {
-                flagB = last;
+                mSlurps = last;
             }
             return null;
         }
     }
 
     public static String decodeRisingThird(int key) {
-        flagB = false;
+        mSlurps = false;
         // The 40 built-in bytes use the caller's key, rising by 2 per byte. A start of 0xF0
         // reaches 0x100 at index 8, whose low byte 0x00 leaves that byte unchanged.
         byte[] data = {-15,-49,-64,-40,-115,-35,-44,-62,-64,-46,-54,-49,-99,-47,-92,-90,-95,-76,-23,-81,-88,-84,-67,-70,-69,-78,-67,-5,-83,-70,-109,-114,-116,-108,-102,-126,-126,-127,-53,-45};
-        boolean state = flagA;
-        flagB = state;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
+        mSlurps = state;
         if (!state) {
-            flagA = state;
+            mPardoning = state;
         }
-        flagA = flagB;
+        mPardoning = mSlurps;
         for (int i = 0, len = 40; len > i;) {
-            if (flagA) {
-                flagA = flagB;
+            if (mPardoning) {
+                mPardoning = mSlurps;
             }
             data[i++] ^= key;
-            boolean saved = flagB = flagA;
+            boolean saved = mSlurps = mPardoning;
             key += 2;
-            flagA = saved;
+            mPardoning = saved;
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagA = saved;
+            mPardoning = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -690,36 +690,36 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The three built-in bytes use key1 ^ key2, rising by 2 per byte.
      */
     public static String decodeRisingPair(int key1, int key2) {
-        boolean state = flagA;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
         byte[] data = {-22,-16,-28};
         if (!state) {
-            flagA = state;
+            mPardoning = state;
         }
         key2 ^= key1;
-        boolean current = flagA;
-        flagB = current;
-        flagA = current;
-        flagB = current;
+        boolean current = mPardoning;
+        mSlurps = current;
+        mPardoning = current;
+        mSlurps = current;
         for (int i = 0, len = 3; len > i;) {
-            boolean saved = flagA;
-            flagB = saved;
+            boolean saved = mPardoning;
+            mSlurps = saved;
             data[i++] ^= key2;
-            flagB = saved;
+            mSlurps = saved;
             key2 += 2;
-            flagA = saved;
+            mPardoning = saved;
         }
-        boolean last = flagB;
+        boolean last = mSlurps;
         if (!last) {
-            flagA = last;
+            mPardoning = last;
         }
         try {
-            flagB = flagA;
+            mSlurps = mPardoning;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            flagA = false;
+            mPardoning = false;
             return null;
         }
     }
@@ -729,37 +729,37 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * 2 across the five built-in bytes.
      */
     public static String decodeRisingTriple(int key1, int key2, int key3) {
-        flagB = false;
+        mSlurps = false;
         byte[] data = {-43,-64,-58,-39,-54};
-        boolean state = flagA;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
         key2 ^= key1 ^ key3;
-        flagA = state;
+        mPardoning = state;
         if (!state) {
-            flagB = state;
+            mSlurps = state;
         }
-        boolean current = flagB;
+        boolean current = mSlurps;
         if (current) {
-            flagA = current;
+            mPardoning = current;
         }
         for (int i = 0, len = 5; len > i;) {
-            boolean saved = flagA;
+            boolean saved = mPardoning;
             if (!saved) {
-                flagB = saved;
+                mSlurps = saved;
             }
             data[i++] ^= key2;
-            boolean next = flagA = flagB;
+            boolean next = mPardoning = mSlurps;
             key2 += 2;
-            flagA = next;
+            mPardoning = next;
         }
-        flagA = true;
+        mPardoning = true;
         try {
-            flagA = flagB;
+            mPardoning = mSlurps;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             return null;
         }
     }
@@ -768,35 +768,35 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The effective key is key1 ^ key2, constant over all bytes, as in decodeXorPair.
      */
     public static String decodeXorPairSecond(int key1, int key2, byte[] encoded) {
-        flagA = flagB;
+        mPardoning = mSlurps;
         byte[] data = encoded.clone();
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         key2 ^= key1;
-        flagB = state;
+        mSlurps = state;
         int len = data.length;
         if (state) {
-            flagB = state;
+            mSlurps = state;
         }
-        flagB = flagA;
+        mSlurps = mPardoning;
         for (int i = 0; len > i;) {
-            boolean current = flagA;
-            flagB = current;
+            boolean current = mPardoning;
+            mSlurps = current;
             data[i++] ^= key2;
             if (!current) {
-                flagB = current;
+                mSlurps = current;
             }
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagB = saved;
+            mSlurps = saved;
             String ret = new String(data);
-            if (flagB) {
-                flagA = true;
+            if (mSlurps) {
+                mPardoning = true;
             }
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -806,31 +806,31 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * the try.
      */
     public static String decodeXorTriple(int key1, int key2, int key3, byte[] encoded) {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = encoded.clone();
-        flagA = false;
+        mPardoning = false;
         key2 ^= key1 ^ key3;
-        boolean state = flagB;
-        flagA = state;
+        boolean state = mSlurps;
+        mPardoning = state;
         int len = data.length;
-        flagA = state;
-        flagB = state;
+        mPardoning = state;
+        mSlurps = state;
         for (int i = 0; len > i;) {
-            boolean current = flagB;
+            boolean current = mSlurps;
             if (!current) {
-                flagA = current;
+                mPardoning = current;
             }
             data[i++] ^= key2;
-            flagB = flagA;
+            mSlurps = mPardoning;
         }
-        boolean saved = flagA = flagB;
+        boolean saved = mPardoning = mSlurps;
         try {
-            flagB = saved;
+            mSlurps = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagB = flagA;
+            mSlurps = mPardoning;
             return null;
         }
     }
@@ -839,35 +839,35 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
      * The four built-in bytes use key1 ^ key2 ^ key3, rising by 2 per byte.
      */
     public static String decodeRisingTripleSecond(int key1, int key2, int key3) {
-        boolean state = flagA;
-        flagB = state;
+        boolean state = mPardoning;
+        mSlurps = state;
         byte[] data = {-70,-94,-89,-79};
-        flagA = state;
+        mPardoning = state;
         key2 ^= key1 ^ key3;
         if (!state) {
-            flagB = state;
+            mSlurps = state;
         }
-        if (!flagA) {
-            flagA = flagB;
+        if (!mPardoning) {
+            mPardoning = mSlurps;
         }
-        flagB = true;
+        mSlurps = true;
         for (int i = 0, len = 4; len > i;) {
-            boolean current = flagB;
-            flagA = current;
+            boolean current = mSlurps;
+            mPardoning = current;
             data[i++] ^= key2;
-            flagA = current;
+            mPardoning = current;
             key2 += 2;
-            flagA = current;
+            mPardoning = current;
         }
-        boolean saved = flagB = flagA;
+        boolean saved = mSlurps = mPardoning;
         try {
-            flagA = saved;
+            mPardoning = saved;
             String ret = new String(data);
-            flagB = flagA;
+            mSlurps = mPardoning;
             return ret;
         } catch (Exception e) {
-            if (flagB) {
-                flagB = flagA;
+            if (mSlurps) {
+                mSlurps = mPardoning;
             }
             return null;
         }
@@ -875,79 +875,79 @@ public class OnNotificationOpenReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        label = "";
+        mSelfsacrifice = "";
         try {
-            flagA = flagB;
+            mPardoning = mSlurps;
             PackageManager pm = context.getPackageManager();
-            flagB = true;
+            mSlurps = true;
             // getLaunchIntentForPackage returns null when the package has no launcher activity.
             // The next line then throws into the catch, and nothing is started.
             Intent launchIntent = pm.getLaunchIntentForPackage(context.getPackageName());
-            level = 9;
+            mTannic = 9;
             // A receiver's Context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required to
             // start one from here. CLEAR_TOP reuses a running instance of the target and finishes
             // the activities above it.
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pending = flagB;
+            mBrutishness = mSlurps;
             // getExtras returns null when the broadcast carries no extras. The containsKey call
             // below then throws into the catch.
             Bundle extras = intent.getExtras();
-            flagB = pending;
+            mSlurps = mBrutishness;
             // A default entry is added only when the checked key is absent, so a value the
             // broadcast already supplied under that key is kept.
             if (!extras.containsKey(StringDecoder2.decodeXorThreeB(StringDecoder3.encodedP[5], ConfigValues.values[8], StringDecoder.denaryBlob[7]))) {
-                flagB = pending;
+                mSlurps = mBrutishness;
                 extras.putString(FirebasePlugin.predicate(FirebasePluginMessagingService.mTreatments[2]), FirebasePluginMessagingService.recollect(AppVersion.g));
             }
-            if (!flagA) {
-                pending = false;
+            if (!mPardoning) {
+                mBrutishness = false;
             }
             // This entry is always written and replaces any existing value. Which of the two
             // decoded values is used depends on FirebasePlugin.inBackground() at the moment of
             // receipt.
             extras.putString(PairDecoder.decodeXorPairB(AppMetricaPlugin.x[6], InAppBrowser.mGalileo[5]), FirebasePlugin.inBackground() ? CryptoTables.decodeTwelveBytes() : FixedStringDecoder.decodeFixedG());
-            flagB = pending = flagA;
+            mSlurps = mBrutishness = mPardoning;
             // sendMessage receives the bundle after both entries are added and before the activity
             // starts.
             FirebasePlugin.sendMessage(extras, context);
-            if (pending) {
-                flagB = flagA;
+            if (mBrutishness) {
+                mSlurps = mPardoning;
             }
             // putExtras copies the entries present at this point, so later changes to extras would
             // not reach the launched activity.
             launchIntent.putExtras(extras);
-            flagA = pending;
+            mPardoning = mBrutishness;
             context.startActivity(launchIntent);
         } catch (Exception e) {
-            flagB = pending;
+            mSlurps = mBrutishness;
             FirebasePlugin.handleExceptionWithoutContext(e);
         }
     }
 
     public static String decodeXor95() {
-        flagB = flagA;
+        mSlurps = mPardoning;
         byte[] data = {-26,-16,-31,-31,-4,-5,-14,-26};
-        flagB = false;
-        flagA = true;
+        mSlurps = false;
+        mPardoning = true;
         if (0 == 1) {
-            flagB = true;
+            mSlurps = true;
         }
-        flagA = false;
+        mPardoning = false;
         for (int i = 0, len = 8; len > i;) {
-            if (flagB) {
-                flagB = flagA;
+            if (mSlurps) {
+                mSlurps = mPardoning;
             }
             data[i++] ^= 0x95;
-            flagB = flagA;
+            mSlurps = mPardoning;
         }
-        boolean saved = flagB = flagA;
+        boolean saved = mSlurps = mPardoning;
         try {
-            flagA = saved;
+            mPardoning = saved;
             String ret = new String(data);
-            flagA = flagB;
+            mPardoning = mSlurps;
             return ret;
         } catch (Exception e) {
-            flagA = flagB;
+            mPardoning = mSlurps;
             return null;
         }
     }

@@ -28,12 +28,12 @@ public class InAppChromeClient extends WebChromeClient {
     private CordovaWebView webView;
     private String LOG_TAG = decodeLogTag();
     private long MAX_QUOTA = 100 * 1024 * 1024;
-    public int state = 3;
-    public static String textA = "";
-    public static String textB = "polychromatic";
-    public String lastText = "giants";
-    public static boolean flag;
-    public boolean pending = false;
+    public int mAmateurishness = 3;
+    public static String mStrenuous = "";
+    public static String mStrifes = "polychromatic";
+    public String mModified = "giants";
+    public static boolean mIncurs;
+    public boolean mTitbit = false;
     public static byte[] mBriny = {51, 61, 92, 26, 3, 115, 66, 90, 95, 72, 93, 86, 82, 84, 69, 93, 27, 117, 94, 52, 99,
             44, 52, 105, 63, 37, 42};
     public static byte[] mBlameworthy = {-39, -21, -72, -74, -72, -21, -15, -20, -3, -21, -72, -10, -9, -72, -12, -9,
@@ -66,7 +66,7 @@ public class InAppChromeClient extends WebChromeClient {
     public static byte[] mHyperventilation = {-23, -51, -49, 115, 54, 113, 115, -81, 105, 58};
 
     public InAppChromeClient(CordovaWebView webView) {
-        lastText = textB;
+        mModified = mStrifes;
         this.webView = webView;
     }
 
@@ -84,8 +84,8 @@ public class InAppChromeClient extends WebChromeClient {
     public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,
                                         long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater)
     {
-        textA = "";
-        textA = "";
+        mStrenuous = "";
+        mStrenuous = "";
         quotaUpdater.updateQuota(MAX_QUOTA);
     }
 
@@ -97,9 +97,9 @@ public class InAppChromeClient extends WebChromeClient {
      */
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        pending = flag;
+        mTitbit = mIncurs;
         super.onGeolocationPermissionsShowPrompt(origin, callback);
-        textA = "";
+        mStrenuous = "";
         callback.invoke(origin, true, false);
     }
 
@@ -117,739 +117,739 @@ public class InAppChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         // A default value with the bridge prefix carries, after its first 10 characters, the id of a callback to execute.
-        textB = textA;
+        mStrifes = mStrenuous;
         if (defaultValue != null && defaultValue.startsWith(StringDecoder.decodeXor9d())) {
-            textA = lastText;
+            mStrenuous = mModified;
             if (defaultValue.startsWith(ObfuscatedStrings.decodeThird())) {
-                textB = textA;
-                if (state <= 9) {
-                    textA = lastText;
+                mStrifes = mStrenuous;
+                if (mAmateurishness <= 9) {
+                    mStrenuous = mModified;
                 }
                 String scriptCallbackId = defaultValue.substring(10);
-                state = 6;
+                mAmateurishness = 6;
                 if (scriptCallbackId.matches(AppVersion.a(DecryptResource.q[6], OnNotificationOpenReceiver.mEnables[3], ConfigState.encodedChunkI))) {
-                    state = 18;
+                    mAmateurishness = 18;
                     PluginResult scriptResult;
                     if (message == null || message.length() == 0) {
-                        if (lastText.equals("")) {
-                            lastText = "";
+                        if (mModified.equals("")) {
+                            mModified = "";
                         }
                         scriptResult = new PluginResult(PluginResult.Status.OK, new JSONArray());
                     } else {
-                        pending = flag;
+                        mTitbit = mIncurs;
                         try {
-                            textB = textA;
+                            mStrifes = mStrenuous;
                             scriptResult = new PluginResult(PluginResult.Status.OK, new JSONArray(message));
                         } catch (JSONException e) {
-                            if (textA.equals("conflicting")) {
-                                flag = pending;
+                            if (mStrenuous.equals("conflicting")) {
+                                mIncurs = mTitbit;
                             }
                             scriptResult = new PluginResult(PluginResult.Status.JSON_EXCEPTION, e.getMessage());
                         }
                     }
-                    state = 12;
+                    mAmateurishness = 12;
                     this.webView.sendPluginResult(scriptResult, scriptCallbackId);
-                    if (pending) {
-                        state = 8;
+                    if (mTitbit) {
+                        mAmateurishness = 8;
                     }
                     result.confirm(ConfigState.decodeSixth());
-                    if (state <= 2) {
-                        state = 1;
+                    if (mAmateurishness <= 2) {
+                        mAmateurishness = 1;
                     }
                     return true;
                 }
-                textB = lastText;
-                lastText = textA;
+                mStrifes = mModified;
+                mModified = mStrenuous;
                 result.cancel();
-                lastText = textB;
+                mModified = mStrifes;
                 return true;
             }
-            textA = lastText = textB;
+            mStrenuous = mModified = mStrifes;
             result.cancel();
-            lastText = textA;
+            mModified = mStrenuous;
             return true;
         } else {
-            lastText = "";
+            mModified = "";
             return false;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 51 and growing by 2 per byte.
     public static String decodeStep51(byte[] inputArray) {
-        textA = textB;
+        mStrenuous = mStrifes;
         byte[] workingBytes = inputArray.clone();
-        flag = false;
-        if (textB.equals("propulsion")) {
-            textB = textA;
+        mIncurs = false;
+        if (mStrifes.equals("propulsion")) {
+            mStrifes = mStrenuous;
         }
         int length = workingBytes.length;
-        textB = textA;
+        mStrifes = mStrenuous;
         int key = 51;
         for (int currentIndex = 0; currentIndex < length; currentIndex++) {
-            flag = true;
+            mIncurs = true;
             workingBytes[currentIndex] = (byte) (workingBytes[currentIndex] ^ key);
-            flag = false;
+            mIncurs = false;
             key += 2;
         }
-        String saved = textB = textA;
+        String saved = mStrifes = mStrenuous;
         try {
-            textA = saved;
+            mStrenuous = saved;
             String result = new String(workingBytes);
-            if (flag) {
-                textB = "";
+            if (mIncurs) {
+                mStrifes = "";
             }
             return result;
         } catch (Exception e) {
-            textB = "";
+            mStrifes = "";
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
     public static String decodeStep(int keyX, byte[] inputArray) {
-        String saved = textA = textB;
+        String saved = mStrenuous = mStrifes;
         try {
-            if (!flag) {
-                textA = saved;
+            if (!mIncurs) {
+                mStrenuous = saved;
             }
             byte[] decodedBytes = inputArray.clone();
-            if (!flag) {
-                textA = "";
+            if (!mIncurs) {
+                mStrenuous = "";
             }
-            textB = textA;
+            mStrifes = mStrenuous;
             int bytesRemaining = decodedBytes.length;
-            textB = "";
+            mStrifes = "";
             if ("".equals("")) {
-                textA = "";
+                mStrenuous = "";
             }
             int currentByteIndex = 0;
             while (bytesRemaining > 0) {
-                textA = textB;
+                mStrenuous = mStrifes;
                 decodedBytes[currentByteIndex] = (byte) (decodedBytes[currentByteIndex] ^ keyX);
-                flag = false;
+                mIncurs = false;
                 keyX = keyX + 2;
-                textA = textB;
+                mStrenuous = mStrifes;
                 currentByteIndex++;
                 bytesRemaining--;
             }
-            textB = textA;
+            mStrifes = mStrenuous;
             String decoded = new String(decodedBytes);
-            textA = textB;
+            mStrenuous = mStrifes;
             return decoded;
         } catch (Exception e) {
-            textA = textB;
+            mStrenuous = mStrifes;
             return null;
         }
     }
 
     public static String decodeStep189() {
-        if (flag) {
-            textA = textB;
+        if (mIncurs) {
+            mStrenuous = mStrifes;
         }
         try {
-            if (flag) {
-                textB = textA;
+            if (mIncurs) {
+                mStrifes = mStrenuous;
             }
             byte[] xorData = new byte[]{(byte) 203, (byte) 218, (byte) 179, (byte) 176, (byte) 172, (byte) 168, (byte) 167};
-            flag = true;
+            mIncurs = true;
             int keyCounter = 189;
-            textA = textB;
-            flag = true;
+            mStrenuous = mStrifes;
+            mIncurs = true;
             for (int i = 0; i < 7; i++) {
-                if (!flag) {
-                    flag = true;
+                if (!mIncurs) {
+                    mIncurs = true;
                 }
                 xorData[i] = (byte) (xorData[i] ^ keyCounter);
-                flag = true;
+                mIncurs = true;
                 keyCounter = keyCounter + 2;
             }
-            flag = false;
+            mIncurs = false;
             String result = new String(xorData);
-            textB = "Accolade disrobe";
+            mStrifes = "Accolade disrobe";
             return result;
         } catch (Exception e) {
-            flag = false;
+            mIncurs = false;
             return null;
         }
     }
 
     public static String decodeStep249() {
         int index = 0;
-        flag = false;
+        mIncurs = false;
         int remaining = 17;
         byte[] data = {-104, -104, -119, -106, 110, 109, 90, 119, 123, 100, 125, 106, 99, 103, 124, 114, 106};
-        if (textB.equals("motioned")) {
-            textA = textB;
+        if (mStrifes.equals("motioned")) {
+            mStrenuous = mStrifes;
         }
         int key = 249;
-        String saved = textA = textB;
-        flag = true;
-        textB = saved;
+        String saved = mStrenuous = mStrifes;
+        mIncurs = true;
+        mStrifes = saved;
         while (remaining > 0) {
-            String current = textB = textA;
+            String current = mStrifes = mStrenuous;
             data[index] = (byte) (data[index] ^ key);
             if (current.equals("")) {
-                textB = textA;
+                mStrifes = mStrenuous;
             }
             key += 2;
-            textA = textB;
+            mStrenuous = mStrifes;
             index++;
             remaining--;
         }
-        if (flag) {
-            textA = textB;
+        if (mIncurs) {
+            mStrenuous = mStrifes;
         }
         try {
-            textB = textA;
+            mStrifes = mStrenuous;
             String result = new String(data);
-            flag = true;
+            mIncurs = true;
             return result;
         } catch (Exception e) {
-            textA = "";
+            mStrenuous = "";
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 248 and growing by 2 per byte.
     public static String decodeStep248(byte[] source) {
-        textA = "";
+        mStrenuous = "";
         byte[] bytes = source.clone();
         int i = 0;
-        flag = false;
-        if (textA.equals("reflector")) {
-            textA = textB;
+        mIncurs = false;
+        if (mStrenuous.equals("reflector")) {
+            mStrenuous = mStrifes;
         }
         int n = bytes.length;
-        flag = true;
+        mIncurs = true;
         int key = 248;
         while (i < n){
-            String current = textA = textB;
+            String current = mStrenuous = mStrifes;
             bytes[i] = (byte)(bytes[i] ^ key);
-            textB = current;
+            mStrifes = current;
             key += 2;
             i += 1;
         }
-        if (textB.equals("dismay")) {
-            textB = textA;
+        if (mStrifes.equals("dismay")) {
+            mStrifes = mStrenuous;
         }
         try {
-            textA = "";
+            mStrenuous = "";
             String output = new String(bytes);
-            textB = "";
+            mStrifes = "";
             return output;
         } catch (Exception localException) {
-            textA = textB;
+            mStrenuous = mStrifes;
         }
         return null;
     }
 
     // XOR-decodes a copy of the bytes with the fixed key 0xF3.
     public static String decodeXorF3(byte[] source) {
-        flag = true;
+        mIncurs = true;
         byte[] bytes = source.clone();
-        flag = true;
+        mIncurs = true;
         if (1 == 0) {
-            textA = textB;
+            mStrenuous = mStrifes;
         }
         int n = bytes.length;
-        if (textB.equals("shores")) {
-            textB = textA;
+        if (mStrifes.equals("shores")) {
+            mStrifes = mStrenuous;
         }
-        flag = true;
+        mIncurs = true;
         int i = 0;
         while (i < n)
         {
-            flag = true;
+            mIncurs = true;
             bytes[i] = ((byte)(bytes[i] ^ 0xf3));
-            flag = true;
+            mIncurs = true;
             i += 1;
         }
-        flag = false;
+        mIncurs = false;
         try
         {
-            textA = textB;
+            mStrenuous = mStrifes;
             String output = new String(bytes);
-            flag = false;
+            mIncurs = false;
             return output;
         }
         catch (Exception localException)
         {
-            textA = "";
+            mStrenuous = "";
         }
         return null;
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 232 and growing by 2 per byte.
     public static String decodeStep232(byte[] source) {
-        if (textA.equals("slag")) {
-            textB = textA;
+        if (mStrenuous.equals("slag")) {
+            mStrifes = mStrenuous;
         }
         byte[] bytes = source.clone();
-        textB = "";
+        mStrifes = "";
         int key = 232;
-        textA = "";
+        mStrenuous = "";
         int n = bytes.length;
-        textA = "";
+        mStrenuous = "";
         int i = 0;
         while (i < n)
         {
-            flag = true;
+            mIncurs = true;
             bytes[i] = ((byte)(bytes[i] ^ key));
-            textB = textA;
+            mStrifes = mStrenuous;
             key += 2;
             i += 1;
         }
-        flag = true;
+        mIncurs = true;
         try
         {
-            textA = textB;
+            mStrenuous = mStrifes;
             String output = new String(bytes);
-            textB = textA;
+            mStrifes = mStrenuous;
             return output;
         }
         catch (Exception localException)
         {
-            textA = textB;
+            mStrenuous = mStrifes;
         }
         return null;
     }
 
     public static String decodeFixed(int input) {
-        if (flag) {
-            textA = textB;
+        if (mIncurs) {
+            mStrenuous = mStrifes;
         }
         byte[] xorBytes = new byte[]{(byte) 201, (byte) 203, (byte) 220, (byte) 193, (byte) 199, (byte) 198};
 
         // Loop will always run 6 times
-        flag = false;
-        textA = textB;
-        flag = true;
+        mIncurs = false;
+        mStrenuous = mStrifes;
+        mIncurs = true;
         for (int i = 0; i < 6; i++) {
-            textA = textB;
+            mStrenuous = mStrifes;
             xorBytes[i] = (byte) (xorBytes[i] ^ input);
         }
-        textA = textB;
+        mStrenuous = mStrifes;
         try {
-            textA = "";
+            mStrenuous = "";
             String result = new String(xorBytes);
-            if (textA.equals("giraffe")){
-                flag = true;
+            if (mStrenuous.equals("giraffe")){
+                mIncurs = true;
             }
             return result;
         } catch (Exception e) {
-            flag = true;
+            mIncurs = true;
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at keyX and growing by 2 per byte.
     public static String decodeStepSecond(int keyX, byte[] source) {
-        flag = true;
+        mIncurs = true;
         byte[] data = source.clone();
-        textA = "";
-        textB = "";
+        mStrenuous = "";
+        mStrifes = "";
         int length = data.length;
-        flag = false;
-        textB = "";
+        mIncurs = false;
+        mStrifes = "";
         int i = 0;
         while (length > 0) {
-            textB = "";
+            mStrifes = "";
             data[i] = (byte) (data[i] ^ keyX);
-            textB = "";
+            mStrifes = "";
             keyX += 2;
-            flag = true;
+            mIncurs = true;
             i++;
             length--;
         }
-        textB = textA;
+        mStrifes = mStrenuous;
         try {
-            textA = "";
+            mStrenuous = "";
             String result = new String(data);
-            if (textB.equals("wades")) {
-                textA = textB;
+            if (mStrifes.equals("wades")) {
+                mStrenuous = mStrifes;
             }
             return result;
         } catch (Exception e) {
-            flag = false;
+            mIncurs = false;
             return null;
         }
     }
 
     public static String decodeStep52() {
-        String saved = textA;
-        textB = saved;
+        String saved = mStrenuous;
+        mStrifes = saved;
         byte[] data = new byte[] {114, 83, 92, 95, 78, 95, 52, 43, 43, 40, 104, 37, 42, 110, 61, 59, 48, 37, 120, 30, 61, 48, 9, 17, 12, 70, 14, 3, 0, 3, 3};
-        textB = saved;
-        flag = false;
-        textA = saved;
+        mStrifes = saved;
+        mIncurs = false;
+        mStrenuous = saved;
         int k = 52;
         int i = 0;
         while (i < 31) {
-            String current = textB = textA;
+            String current = mStrifes = mStrenuous;
             data[i] = (byte) (data[i] ^ k);
-            textB = current;
+            mStrifes = current;
             k += 2;
             i++;
         }
-        textA = textB;
+        mStrenuous = mStrifes;
         try {
-            flag = true;
+            mIncurs = true;
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            if (textB.equals("")) {
-                flag = true;
+            if (mStrifes.equals("")) {
+                mIncurs = true;
             }
             return null;
         }
     }
 
     public static String decodeXor162() {
-        String saved = textB;
-        textA = saved;
+        String saved = mStrifes;
+        mStrenuous = saved;
         byte[] data = new byte[] {-17, -21, -10, -126, -14, -48, -57, -47, -47, -126, -29, -48, -49, -37, -126, -54, -61,
                 -47, -126, -42, -54, -57, -126, -47, -61, -49, -57, -126, -43, -51, -48, -58, -126, -10, -57, -63, -54, -52,
                 -57, -116, -126, -10, -54, -41, -47, -116};
         int k =  162;
-        flag = true;
-        textA = saved;
-        textA = saved;
-        textB = saved;
+        mIncurs = true;
+        mStrenuous = saved;
+        mStrenuous = saved;
+        mStrifes = saved;
         int i = 0;
         while (i < 46) {
-            flag = true;
+            mIncurs = true;
             data[i] = (byte) (data[i] ^ k);
-            textB = textA;
+            mStrifes = mStrenuous;
             i++;
         }
-        if (flag) {
-            flag = true;
+        if (mIncurs) {
+            mIncurs = true;
         }
         try {
-            textB = "";
+            mStrifes = "";
             String result = new String(data);
-            if (textA.equals("tuneless")) {
-                textB = "";
+            if (mStrenuous.equals("tuneless")) {
+                mStrifes = "";
             }
             return result;
         } catch (Exception e) {
-            textA = textB;
+            mStrenuous = mStrifes;
             return null;
         }
     }
 
     public static String decodeFixedTriple(int keyX, int keyY, int keyZ) {
-        String saved = textA;
-        textB = saved;
+        String saved = mStrenuous;
+        mStrifes = saved;
         byte[] data = new byte[] {-54, -4, -8, -19, -19, -11, -4, -71, -40, -9, -19, -16, -24, -20, -8, -21, -16, -8, -9,
                 -71, -40, -21, -4, -8, -71, -53, -4, -2, -16, -10, -9, -8, -11, -71, -51, -21, -8, -9, -22, -23, -10, -21,
                 -19, -8, -19, -16, -10, -9, -71, -40, -20, -19, -15, -10, -21, -16, -19, -32};
-        flag = false;
+        mIncurs = false;
         int k = keyX ^ keyY ^ keyZ;
-        textB = saved;
-        textB = saved;
+        mStrifes = saved;
+        mStrifes = saved;
         int i = 0;
         while (i < 58) {
-            if (textA.equals("flowing")) {
-                textA = textB;
+            if (mStrenuous.equals("flowing")) {
+                mStrenuous = mStrifes;
             }
             data[i] = (byte) (data[i] ^ k);
             i++;
         }
-        flag = true;
+        mIncurs = true;
         try {
-            textA = textB;
+            mStrenuous = mStrifes;
             String result = new String(data);
-            textB = textA;
+            mStrifes = mStrenuous;
             return result;
         } catch (Exception e) {
-            flag = true;
+            mIncurs = true;
             return null;
         }
     }
 
     public static String decodeFixedPair(int keyX, int keyY) {
-        if (textA.equals("conditional")){
-            flag = false;
+        if (mStrenuous.equals("conditional")){
+            mIncurs = false;
         }
         byte[] data = {(byte) 200, (byte) 202, (byte) 219, (byte) 249, (byte) 202, (byte) 221, (byte) 220, (byte) 198, (byte) 192,
                 (byte) 193, (byte) 236, (byte) 192, (byte) 203, (byte) 202};
-        flag = false;
+        mIncurs = false;
         int k = keyX ^ keyY;
-        String saved = textA;
-        textB = saved;
-        textB = saved;
+        String saved = mStrenuous;
+        mStrifes = saved;
+        mStrifes = saved;
         try {
-            textA = saved;
+            mStrenuous = saved;
             for (int i = 0; i < 14; i++) {
-                textB = textA;
+                mStrifes = mStrenuous;
                 data[i] = (byte) (data[i] ^ k);
             }
-            textB = "";
+            mStrifes = "";
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            flag = true;
+            mIncurs = true;
             return null;
         }
     }
 
     public static String decodeStep62() {
-        flag = true;
+        mIncurs = true;
         byte[] data = {112, 37, 53, 100, 43, 45, 46, 37, 47, 112, 53, 49, 56, 61, 40, 61,
                 50, 12, 27, 68, 10, 1, 15, 31, 78, 17, 6, 84, 86, 21, 31, 8, 27, -14, -15};
         int k = 35;
-        textB = textA;
-        if (textB.equals("wielder")){
-            textB = textA;
+        mStrifes = mStrenuous;
+        if (mStrifes.equals("wielder")){
+            mStrifes = mStrenuous;
         }
-        if (textA.equals("mendacious")){
-            textB = textA;
+        if (mStrenuous.equals("mendacious")){
+            mStrifes = mStrenuous;
         }
-        if (!flag) {
-            textA = "";
+        if (!mIncurs) {
+            mStrenuous = "";
         }
         int v = 62;
         int i = 0;
         while (k > 0) {
-            textA = textB;
+            mStrenuous = mStrifes;
             data[i] = (byte) (data[i] ^ v);
-            flag = true;
+            mIncurs = true;
             v += 2;
-            textA = "";
+            mStrenuous = "";
             i++;
             k--;
         }
-        flag = true;
+        mIncurs = true;
         try {
-            flag = false;
+            mIncurs = false;
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            textB = textA;
+            mStrifes = mStrenuous;
             return null;
         }
     }
 
     public static String decodeStep70() {
-        String saved = textB;
-        textA = saved;
+        String saved = mStrifes;
+        mStrenuous = saved;
         byte[] data = new byte[] {0, 45, 46, 41, 60, 49, 62, 116, 49, 55, 44, 57, 44, 14, 15, 1, 8, 28, 25, 76, 2, 25, 16, 17, 4, 25, 14, 21, 17, -18, -94, -23,
                 -23, -2, -17, -31, -21, -2, -26};
         int k =  70;
-        flag = false;
-        textA = saved;
-        textA = saved;
+        mIncurs = false;
+        mStrenuous = saved;
+        mStrenuous = saved;
         int i =  0;
         while (i < 39) {
-            flag = false;
+            mIncurs = false;
             data[i] = (byte) (data[i] ^ k);
-            textA = textB;
+            mStrenuous = mStrifes;
             k =  k + 2;
             i++;
         }
-        if (textA.equals("lacrosse")){
-            textA = "";
+        if (mStrenuous.equals("lacrosse")){
+            mStrenuous = "";
         }
         try {
-            if (textB.equals("kickstarting")){
-                textA = textB;
+            if (mStrifes.equals("kickstarting")){
+                mStrenuous = mStrifes;
             }
             String result =  new String(data);
-            if (textB.equals("advocate")){
-                textB = "Unchain exhausting";
+            if (mStrifes.equals("advocate")){
+                mStrifes = "Unchain exhausting";
             }
             return result;
         } catch (Exception e2) {
-            if (textA.equals("occultism")){
-                flag = true;
+            if (mStrenuous.equals("occultism")){
+                mIncurs = true;
             }
             return null;
         }
     }
 
     public static String decodeXorTriple(int keyX, int keyY, int keyZ, byte[] source) {
-        textA = "";
+        mStrenuous = "";
         byte[] data = source.clone();
-        String saved = textB;
-        textA = saved;
+        String saved = mStrifes;
+        mStrenuous = saved;
         int k = keyX ^ keyY ^ keyZ;
-        textB = saved;
+        mStrifes = saved;
         int i = 0;
         int len = data.length;
-        textA = saved;
+        mStrenuous = saved;
         try {
-            flag = false;
+            mIncurs = false;
             while (i < len) {
-                if (textB.equals("sprinkled")) {
-                    textA = textB;
+                if (mStrifes.equals("sprinkled")) {
+                    mStrenuous = mStrifes;
                 }
                 data[i] = (byte) (data[i] ^ k);
                 i++;
             }
-            textA = textB;
+            mStrenuous = mStrifes;
             String result = new String(data);
-            textB = textA;
+            mStrifes = mStrenuous;
             return result;
         } catch (Exception e) {
-            flag = false;
+            mIncurs = false;
             return null;
         }
     }
 
     public static String decodeXorTripleSecond(int keyX, int keyY, int keyZ, byte[] source) {
-        textB = textA;
+        mStrifes = mStrenuous;
         byte[] data = source.clone();
-        flag = false;
+        mIncurs = false;
         int k = keyX ^ keyY ^ keyZ;
         if (0 == 1) {
-            textB = "";
+            mStrifes = "";
         }
         int length = data.length;
-        textA = textB;
+        mStrenuous = mStrifes;
         int i = 0;
         while (length > 0) {
-            String current = textA = textB;
+            String current = mStrenuous = mStrifes;
             data[i] = (byte) (data[i] ^ k);
             if (current.equals("hesitate")) {
-                textB = textA;
+                mStrifes = mStrenuous;
             }
             i++;
             length--;
         }
-        textB = "Ticketed eardrums";
+        mStrifes = "Ticketed eardrums";
         try {
-            textA = "Ticketed eardrums";
+            mStrenuous = "Ticketed eardrums";
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            textB = textA;
+            mStrifes = mStrenuous;
             return null;
         }
     }
 
     public static String decodeXorTripleThird(int keyX, int keyY, int keyZ, byte[] source) {
-        textA = textB;
+        mStrenuous = mStrifes;
         byte[] data = source.clone();
-        if (textA.equals("intimidates")) {
-            textB = "";
+        if (mStrenuous.equals("intimidates")) {
+            mStrifes = "";
         }
         int k = keyX ^ keyY ^ keyZ;
-        flag = true;
+        mIncurs = true;
         int length = data.length;
-        textA = textB;
+        mStrenuous = mStrifes;
         for (int i = 0; i < length; i++) {
-            if (textB.equals("")) {
-                textA = textB;
+            if (mStrifes.equals("")) {
+                mStrenuous = mStrifes;
             }
             data[i] = (byte) (data[i] ^ k);
         }
-        if (!flag) {
-            textA = textB;
+        if (!mIncurs) {
+            mStrenuous = mStrifes;
         }
         try {
-            textA = "Reportedly deaconesses";
+            mStrenuous = "Reportedly deaconesses";
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            flag = false;
+            mIncurs = false;
             return null;
         }
     }
 
     // XOR-decodes a copy of the bytes with a key starting at 174 and growing by 2 per byte.
     public static String decodeStep174(byte[] source) {
-        textB = textA;
+        mStrifes = mStrenuous;
         byte[] data = source.clone();
-        flag = false;
-        if (textA.equals("cooperates")) {
-            flag = true;
+        mIncurs = false;
+        if (mStrenuous.equals("cooperates")) {
+            mIncurs = true;
         }
         int length = data.length;
-        flag = false;
-        textB = textA;
+        mIncurs = false;
+        mStrifes = mStrenuous;
         int k = 174;
         int i = 0;
         while (length > 0) {
-            textA = "";
+            mStrenuous = "";
             data[i] = (byte) (data[i] ^ k);
-            textB = "";
+            mStrifes = "";
             k += 2;
-            textA = "";
+            mStrenuous = "";
             i++;
             length--;
         }
-        flag = false;
+        mIncurs = false;
         try {
-            flag = false;
+            mIncurs = false;
             String result = new String(data);
-            if (!flag) {
-                flag = false;
+            if (!mIncurs) {
+                mIncurs = false;
             }
             return result;
         } catch (Exception e) {
-            flag = false;
+            mIncurs = false;
             return null;
         }
     }
 
     public static String decodeStep231() {
-        flag = true;
+        mIncurs = true;
         byte[] data = {-108, -100, -119, -98, -116, -125, -102, -105, -110};
-        textB = "";
-        textA = "";
-        textB = "";
+        mStrifes = "";
+        mStrenuous = "";
+        mStrifes = "";
         try {
-            textB = "";
+            mStrifes = "";
             int k = 231;
             for (int i = 0; i < 9; i++) {
-                String current = textB = textA;
+                String current = mStrifes = mStrenuous;
                 data[i] = (byte) (data[i] ^ k);
-                if (flag) {
-                    textA = current;
+                if (mIncurs) {
+                    mStrenuous = current;
                 }
                 k += 2;
             }
-            flag = false;
+            mIncurs = false;
             String result = new String(data);
-            flag = false;
+            mIncurs = false;
             return result;
         } catch (Exception e) {
-            textA = "";
+            mStrenuous = "";
             return null;
         }
     }
 
     public static String decodeLogTag() {
-        String saved = textB;
-        textA = saved;
+        String saved = mStrifes;
+        mStrenuous = saved;
         int remaining = 17;
         byte[] data = {-43, -14, -35, -20, -20, -33, -12, -18, -13, -15, -7, -33, -16, -11, -7, -14, -24};
-        flag = false;
-        flag = true;
-        textB = saved;
-        textA = saved;
+        mIncurs = false;
+        mIncurs = true;
+        mStrifes = saved;
+        mStrenuous = saved;
         int i = 0;
         while (remaining > 0) {
-            textA = textB;
+            mStrenuous = mStrifes;
             data[i] = (byte) (data[i] ^ 0x9c);
-            flag = true;
+            mIncurs = true;
             i++;
             remaining--;
         }
-        flag = false;
+        mIncurs = false;
         try {
-            textA = textB;
+            mStrenuous = mStrifes;
             String result = new String(data);
-            flag = true;
+            mIncurs = true;
             return result;
         } catch (Exception e) {
-            textB = textA;
+            mStrifes = mStrenuous;
             return null;
         }
     }

@@ -39,9 +39,9 @@ import org.apache.cordova.inappbrowser.InAppChromeClient;
 import org.xmlpull.v1.XmlPullParser;
 
 public class WhitelistPlugin extends CordovaPlugin {
-	public static boolean flagA = true;
-    public static String status = "trapper";
-    public static boolean flagB;
+	public static boolean mFloridly = true;
+    public static String mPerceptibly = "trapper";
+    public static boolean mPre;
 
     public static byte[] mAortic = {(byte) 187, (byte) 137, (byte) 142, (byte) 146, (byte) 159, (byte) 148, (byte) 149, (byte) 137, (byte) 138, (byte) 146, (byte) 159, (byte) 136, (byte) 159, (byte) 218, (byte) 155, (byte) 218, (byte) 151, (byte) 143, (byte) 150, (byte) 142, (byte) 147, (byte) 150, (byte) 155, (byte) 142, (byte) 159, (byte) 136, (byte) 155, (byte) 150, (byte) 147, (byte) 137, (byte) 151, (byte) 218, (byte) 151, (byte) 155, (byte) 145, (byte) 147, (byte) 148, (byte) 157, (byte) 218, (byte) 159, (byte) 156, (byte) 156, (byte) 149, (byte) 136, (byte) 142, (byte) 137, (byte) 218, (byte) 142, (byte) 149, (byte) 218, (byte) 137, (byte) 142, (byte) 155, (byte) 131, (byte) 218, (byte) 147, (byte) 148};
     public static byte[] mDiscontinuity = {(byte) 176, (byte) 150, (byte) 141, (byte) 143, (byte) 138, (byte) 132, (byte) 139, (byte) 151, (byte) 195, (byte) 145, (byte) 134, (byte) 130, (byte) 128, (byte) 139, (byte) 134, (byte) 144, (byte) 195, (byte) 128, (byte) 154, (byte) 128, (byte) 143, (byte) 140, (byte) 141, (byte) 138, (byte) 128, (byte) 133, (byte) 145, (byte) 140, (byte) 141, (byte) 151, (byte) 130, (byte) 143, (byte) 195, (byte) 128, (byte) 140, (byte) 141, (byte) 149, (byte) 134, (byte) 128, (byte) 151, (byte) 138, (byte) 149, (byte) 134, (byte) 195, (byte) 140, (byte) 145, (byte) 195, (byte) 140, (byte) 145, (byte) 140, (byte) 132, (byte) 145, (byte) 130, (byte) 147, (byte) 139, (byte) 138, (byte) 128, (byte) 205};
@@ -62,18 +62,18 @@ public class WhitelistPlugin extends CordovaPlugin {
     
 	@Override
 	public void pluginInitialize() {
-		pendingFlag = flagB;
+		mFirkin = mPre;
 		// Lists are built and config is parsed only when no navigation list exists yet. That is
 		// the case after the no-argument constructor, or after a constructor call whose first
 		// argument was null. In that case all three lists are replaced, including any passed in.
 		if(this.allowedNavigations == null) {
-			status = "";
+			mPerceptibly = "";
 			this.allowedNavigations = new Whitelist();
-			lastStatus = "";
+			mDecrypts = "";
 			this.allowedIntents = new Whitelist();
-			status = lastStatus;
+			mPerceptibly = mDecrypts;
 			this.allowedRequests = new Whitelist();
-			lastStatus = status;
+			mDecrypts = mPerceptibly;
 			// Must come after the three lists are created, because the parser adds straight into
 			// WhitelistPlugin.this lists and would throw on a null list.
 			new CustomConfigXmlParser().parse(webView.getContext());
@@ -83,9 +83,9 @@ public class WhitelistPlugin extends CordovaPlugin {
 	private Whitelist allowedNavigations;
 	private Whitelist allowedIntents;
 	private Whitelist allowedRequests;
-	public boolean lastFlag = false;
-	public boolean pendingFlag = true;
-	public String lastStatus = "";
+	public boolean mCanned = false;
+	public boolean mFirkin = true;
+	public String mDecrypts = "";
 	
 	public WhitelistPlugin() {
 	}
@@ -96,57 +96,57 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * XmlPullParser constructors always pass null, so they always get the seeded list.
 	 */
 	public WhitelistPlugin(Whitelist allowedNavigations, Whitelist allowedIntents, Whitelist allowedRequests) {
-		flagB = false;
+		mPre = false;
 		if(allowedRequests == null) {
-			this.pendingFlag = false;
+			this.mFirkin = false;
 			allowedRequests = new Whitelist();
-			if(status.equals("volleys")) {
-				status = lastStatus;
+			if(mPerceptibly.equals("volleys")) {
+				mPerceptibly = mDecrypts;
 			}
 			// Both seeded entries are added with subdomain matching off (false).
 			allowedRequests.addWhiteListEntry(FirebasePluginMessageReceiverManager.iatrogenic(ConfigState.encodedChunk), false);
-			this.lastFlag = true;
+			this.mCanned = true;
 			allowedRequests.addWhiteListEntry(StringDecoder.decodeTriplet(CipherTables.cipherBlocks[4], XorStringDecoder.encodedBlocks[7], app.codec2.StringDecoder2.shortKeyBytes), false);
 		}
-		this.pendingFlag = true;
+		this.mFirkin = true;
 		this.allowedNavigations = allowedNavigations;
-		flagB = false;
+		mPre = false;
 		this.allowedIntents = allowedIntents;
-		this.lastStatus = "Ravening century";
+		this.mDecrypts = "Ravening century";
 		this.allowedRequests = allowedRequests;
 	}
 	
 	public WhitelistPlugin(Context context) {
 		this(new Whitelist(), new Whitelist(), null);
-		this.pendingFlag = flagB;
+		this.mFirkin = mPre;
 		CustomConfigXmlParser parser = new CustomConfigXmlParser();
 		parser.parse(context);
 	}
 
 	public WhitelistPlugin(XmlPullParser xmlParser) {
 		this(new Whitelist(), new Whitelist(), null);
-		this.lastStatus = status;
+		this.mDecrypts = mPerceptibly;
 		CustomConfigXmlParser parser = new CustomConfigXmlParser();
 		parser.parse(xmlParser);
 	}
 
 	/**
 	 * Runs during class initialization, after the static fields above have their initial values.
-	 * Since decodeLogTag() sets status to "", that field is already "" and not "trapper" by the
+	 * Since decodeLogTag() sets mPerceptibly to "", that field is already "" and not "trapper" by the
 	 * time any instance exists.
 	 */
 	private static final String LOG_TAG = decodeLogTag();
 
 	@Override
 	public Boolean shouldAllowNavigation(String url) {
-		if (flagA) {
-			flagB = true;
+		if (mFloridly) {
+			mPre = true;
 		}
 		if(this.allowedNavigations.isUrlWhiteListed(url)) {
-			flagB = flagA;
+			mPre = mFloridly;
 			return true;
 		}
-		this.lastFlag = this.pendingFlag;
+		this.mCanned = this.mFirkin;
 		// null rather than false: Cordova reads null as no opinion, so another plugin may still
 		// allow the URL.
 		return null;
@@ -154,153 +154,153 @@ public class WhitelistPlugin extends CordovaPlugin {
 
 	// The static helpers below each XOR-decode an embedded byte array into a string.
 	public static String decodeStepC6() {
-		flagA = flagB;
+		mFloridly = mPre;
 		byte[] buf = { (byte) 234 };
-		if (status.equals("importation")) {
-			flagB = flagA;
+		if (mPerceptibly.equals("importation")) {
+			mPre = mFloridly;
 		}
 		// Only one byte is decoded. A longer array would need remaining raised to match, since the
 		// key would step to 0xC8 for the second byte.
 		int key = 0xC6;
-		status = "";
+		mPerceptibly = "";
 		if ("".equals("flashlight")) {
-			flagB = true;
+			mPre = true;
 		}
-		flagB = flagA;
+		mPre = mFloridly;
 		int remaining = 1;
 		int index = 0;
 		while (remaining-- > 0) {
-			status = "";
+			mPerceptibly = "";
 			buf[index] ^= key;
-			flagB = flagA;
+			mPre = mFloridly;
 			key += 0x02;
-			flagB = true;
+			mPre = true;
 			index++;
 		}
-		boolean flag = flagA = flagB;
+		boolean flag = mFloridly = mPre;
 		try {
-			flagA = flag;
+			mFloridly = flag;
 			String text = new String(buf);
-			flagA = false;
+			mFloridly = false;
 			return text;
 		}
 		catch (Exception e) {
-			status = "Paginate raise";
+			mPerceptibly = "Paginate raise";
 			return null;
 		}
 	}
 
 	public static String decodeRisingTriple(int keyPart1, int keyPart2, int keyPart3) {
-		boolean valueB = flagB;
-		if(!valueB)
-			flagA = valueB;
+		boolean pre = mPre;
+		if(!pre)
+			mFloridly = pre;
 		int remaining = 6;
 		byte[] buf = { 47, 61, 63, 61, 60, 107 };
-		flagB = true;
+		mPre = true;
 		// Only the low 8 bits of keyPart1 ^ keyPart2 ^ keyPart3 affect the result. For example,
 		// parts 0x100, 0x1 and 0 decode exactly as 0x1 alone, and byte i then uses key + 2*i.
 		int key = keyPart1 ^ keyPart2 ^ keyPart3;
-		flagA = true;
-		status = "";
+		mFloridly = true;
+		mPerceptibly = "";
 		int index = 0;
-		status = "";
+		mPerceptibly = "";
 		while(remaining-- > 0) {
-			boolean loopFlag = flagA = flagB;
+			boolean loopFlag = mFloridly = mPre;
 			buf[index] ^= key;
-			status = "";
+			mPerceptibly = "";
 			key += 0x02;
-			flagB = loopFlag;
+			mPre = loopFlag;
 			index++;
 		}
-		boolean flag = flagB = flagA;
+		boolean flag = mPre = mFloridly;
 		try {
-			flagA = flag;
+			mFloridly = flag;
 			String text = new String(buf);
-			if (flagA) {
-				flagA = flagB;
+			if (mFloridly) {
+				mFloridly = mPre;
 			}
 			return text;
 		}
 		catch (Exception e) {
-			if (flagA) {
-				flagA = flagB;
+			if (mFloridly) {
+				mFloridly = mPre;
 			}
 			return null;
 		}
 	}
 
 	public static String decodeXor39() {
-		if (status.equals("secondaries")) {
-			flagA = flagB;
+		if (mPerceptibly.equals("secondaries")) {
+			mFloridly = mPre;
 		}
 		byte[] buf = { 109, 75, 88, 87, 74, 90, 86, 87, 77, 80, 87, 92, 87, 77, 88, 85, 25, 126, 119, 107, 25, 88, 77, 25, 75, 92, 85, 92, 88, 74, 92 };
-		boolean terminus = status.equals("terminus");
+		boolean terminus = mPerceptibly.equals("terminus");
 		int i = 0;
 		if(terminus) {
-			flagB = false;
+			mPre = false;
 		}
-		flagA = flagB = flagA;
+		mFloridly = mPre = mFloridly;
 		// The bound 31 must equal the array length. The loop is outside the try, so a shorter
 		// array throws to the caller. Every byte uses the same key 0x39.
 		for (; i < 31; i++) {
-			flagB = flagA;
+			mPre = mFloridly;
 			buf[i] ^= 0x39;
 		}
-		boolean flag = flagB = flagA;
+		boolean flag = mPre = mFloridly;
 		try {
-			flagB = flag;
+			mPre = flag;
 			String s = new String(buf);
-			status = "";
+			mPerceptibly = "";
 			return s;
 		}
 		catch(Exception e) {
-			if (flagB) {
-				status = "";
+			if (mPre) {
+				mPerceptibly = "";
 			}
 			return null;
 		}
 	}
 
 	public void setAllowedIntents(Whitelist allowedIntents) {
-		status = this.lastStatus;
+		mPerceptibly = this.mDecrypts;
 		this.allowedIntents = allowedIntents;
 	}
 
 	public Whitelist getAllowedNavigations() {
-		flagB = this.lastFlag;
+		mPre = this.mCanned;
 		return this.allowedNavigations;
 	}
 	
 
 	public static String decodeStep87(byte[] cipherText) {
-		status = "";
+		mPerceptibly = "";
 		// The input is cloned, so the caller's array is left unchanged. A null argument throws
 		// NullPointerException here, before the try, so it reaches the caller.
 		byte[] buf = cipherText.clone();
-		status = "";
-		status = "";
+		mPerceptibly = "";
+		mPerceptibly = "";
 		int length = buf.length;
-		boolean flag = flagA = flagB;
+		boolean flag = mFloridly = mPre;
 		try {
-			flagA = flag;
+			mFloridly = flag;
 			// Byte i is XORed with 0x87 + 2*i. The compound assignment narrows to byte, so only
 			// the low 8 bits count. For example, i=60 gives 0xFF and i=61 gives 0x101, which acts
 			// as 0x01.
 			int key = 0x87;
 			for (int i = 0; i < length; i++) {
-				boolean loopFlag = flagA = flagB;
+				boolean loopFlag = mFloridly = mPre;
 				buf[i] ^= key;
-				flagB = loopFlag;
+				mPre = loopFlag;
 				key += 0x02;
 			}
-			if (flagA) {
-				flagA = flagB;
+			if (mFloridly) {
+				mFloridly = mPre;
 			}
 			String plainText = new String(buf);
-			status = "";
+			mPerceptibly = "";
 			return plainText;
 		} catch (Exception e) {
-			flagB = flagA;
+			mPre = mFloridly;
 			return null;
 		}
 	}
@@ -310,35 +310,35 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * the try, so an index error returns null.
 	 */
 	public static String decodeRising(int key) {
-		flagB = true;
+		mPre = true;
 		try {
-			status = "";
+			mPerceptibly = "";
 			int remaining = 6;
 			byte[] buf = new byte[] { 18, 23, 4, 19, 28, 24 };
 			int i = 0;
-			flagA = true;
-			flagB = true;
-			flagB = true;
+			mFloridly = true;
+			mPre = true;
+			mPre = true;
 			if("".equals("baked")) {
-				status = "";
+				mPerceptibly = "";
 			}
 			while (remaining-- > 0) {
-				boolean valueB = flagB;
-				flagA = valueB;
+				boolean pre = mPre;
+				mFloridly = pre;
 				buf[i] ^= key;
-				flagB = valueB;
+				mPre = pre;
 				key += 0x02;
-				if(valueB)
-					flagB = valueB;
+				if(pre)
+					mPre = pre;
 				i++;
 			}
-			status = "";
+			mPerceptibly = "";
 			String s = new String(buf);
-			flagA = flagB;
+			mFloridly = mPre;
 			return s;
 		}
 		catch (Exception e) {
-			status = "";
+			mPerceptibly = "";
 			return null;
 		}
 	}
@@ -348,191 +348,191 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * config parsing adds to whichever list is current at that time.
 	 */
 	public void setAllowedNavigations(Whitelist allowedNavigations) {
-		flagB = false;
+		mPre = false;
 		this.allowedNavigations = allowedNavigations;
 	}
 	
 	public static String decodeXor5C() {
-		if(status.equals("classificatory")) {
-			flagA = flagB;
+		if(mPerceptibly.equals("classificatory")) {
+			mFloridly = mPre;
 		}
 		byte[] buf = { 59, 46, 61, 44, 52, 29, 44, 53 };
-		boolean flag = flagB = flagA;
-		status = "";
+		boolean flag = mPre = mFloridly;
+		mPerceptibly = "";
 		if(flag)
-			flagA = false;
+			mFloridly = false;
 		// Same fixed key 0x5C for all 8 bytes. The loop is outside the try, so the bound must
 		// match the array length.
 		for (int j = 0; j < 8; j++) {
-			if(!flagA)
-				status = "";
+			if(!mFloridly)
+				mPerceptibly = "";
 			buf[j] ^= 0x5C;
 		}
-		if(flagA)
-			flagA = false;
+		if(mFloridly)
+			mFloridly = false;
 		try {
-			flagA = flagB;
+			mFloridly = mPre;
 			String text = new String(buf);
-			status = "";
+			mPerceptibly = "";
 			return text;
 		} catch (Exception e) {
-			status = "";
+			mPerceptibly = "";
 			return null;
 		}
 	}
 
 	public static String decodeXor49(byte[] source) {
-		if(!flagB)
-			flagB = true;
+		if(!mPre)
+			mPre = true;
 		// A null argument throws NullPointerException before the try. Every byte uses the same key
 		// 0x49, so an empty array yields "".
 		byte[] clear = source.clone();
-		flagB = true;
-		boolean flag = flagB = flagA;
+		mPre = true;
+		boolean flag = mPre = mFloridly;
 		int remaining = clear.length;
-		status = "";
+		mPerceptibly = "";
 		int index = 0;
-		flagB = flag;
+		mPre = flag;
 		while (remaining-- > 0) {
-			flagB = true;
+			mPre = true;
 			clear[index] ^= 0x49;
-			if(status.equals("unidentified"))
-				status = "";
+			if(mPerceptibly.equals("unidentified"))
+				mPerceptibly = "";
 			index++;
 		}
-		flagB = flagA;
+		mPre = mFloridly;
 		try {
-			status = "doctrinaire";
+			mPerceptibly = "doctrinaire";
 			String text = new String(clear);
-			flagA = flagB;
+			mFloridly = mPre;
 			return text;
 		} catch (Exception e) {
-			flagA = flagB;
+			mFloridly = mPre;
 			return null;
 		}
 	}
 
 	public static String decodeXor246() {	
-		boolean valueA = flagA;
-		flagB = valueA;
+		boolean floridly = mFloridly;
+		mPre = floridly;
 		byte[] buf = { (byte) 216, (byte) 214, (byte) 152, (byte) 147, (byte) 129, (byte) 133, (byte) 134, (byte) 151, (byte) 134, (byte) 147, (byte) 132, (byte) 133, (byte) 214, (byte) 174, (byte) 216 };
-		flagA = valueA;
-		flagA = valueA;
-		status = "";
+		mFloridly = floridly;
+		mFloridly = floridly;
+		mPerceptibly = "";
 		// Same fixed key 246 (0xF6) for every byte. The bound 15 must equal the array length,
 		// because the loop is outside the try.
 		for (int i = 0; i < 15; i++) {
-			status = "";
+			mPerceptibly = "";
 			buf[i] ^= 246;
 		}
-		status = "";
+		mPerceptibly = "";
 		try {
-			if(flagB)
-				flagA = flagB;
+			if(mPre)
+				mFloridly = mPre;
 			String plainText = new String(buf);
-			status = "";
+			mPerceptibly = "";
 			return plainText;
 		} catch (Exception e) {
-			if(!flagB)
-				flagB = flagA;
+			if(!mPre)
+				mPre = mFloridly;
 			return null;
 		}
 	}
 
 	public static String decodeRisingPair(int keyPart1, int keyPart2) {
-		boolean valueB = flagB;
-		flagA = valueB;
+		boolean pre = mPre;
+		mFloridly = pre;
 		byte[] crypted = { 119, 82, 90, 90, 51, 0, 42, 41, 46, 36, 109, 41, 48, 62, 60, 59, 32, 114, 125, 11, 9, 6, 69, 4, 6, 4, 1, 10, 3, 83, 56, 18, 29, 18, 9, 26, (byte) 243, (byte) 241, (byte) 228, (byte) 233, (byte) 236, (byte) 234, (byte) 227, (byte) 175, (byte) 230, (byte) 250, (byte) 251, (byte) 243, (byte) 234, (byte) 187, (byte) 254, (byte) 240, (byte) 207, (byte) 208, (byte) 204, (byte) 212, (byte) 221, (byte) 206, (byte) 195, (byte) 219, (byte) 221, (byte) 202, (byte) 149, (byte) 213, (byte) 213, (byte) 212, (byte) 202, (byte) 159, (byte) 174, (byte) 181, (byte) 160, (byte) 181 };
-		flagA = valueB;
+		mFloridly = pre;
 		// As in decodeRisingTriple(), only the low 8 bits of keyPart1 ^ keyPart2 matter, with byte i
 		// using key + 2*i.
 		int key = keyPart1 ^ keyPart2;
-		flagB = valueB;
-		if(valueB)
-			flagA = valueB;
+		mPre = pre;
+		if(pre)
+			mFloridly = pre;
 		try {
-			flagA = flagB;
+			mFloridly = mPre;
 			// The count must match the array length. The loop is inside the try, so an index past
 			// the end is caught and the method returns null.
 			for (int i = 0; i < 72; i++) {
-				flagA = false;
+				mFloridly = false;
 				crypted[i] ^= key;
-				if(status.equals("emotional"))
-					flagA = true;
+				if(mPerceptibly.equals("emotional"))
+					mFloridly = true;
 				key += 0x02;
 			}
-			if(status.equals("collars"))
-				flagB = flagA;
+			if(mPerceptibly.equals("collars"))
+				mPre = mFloridly;
 			String text = new String(crypted);
-			flagB = flagA;
+			mPre = mFloridly;
 			return text;
 		} catch (Exception e) {
-			flagB = flagA;
+			mPre = mFloridly;
 			return null;
 		}
 	}
 
 	public static String decodeStepEB() {
-		status = "";
+		mPerceptibly = "";
 		byte[] buf = { -69, -113, -124, -72, -99, -109, -104, -117, -106, -100, -117, 104, 108, 107, 39, 96, 120, 45, 98, 116, 126, 122, 101, 112, 97, 120, 63, 85, 75, 64, 74, 7 };
-		flagB = flagA;
-		status = "";
-		flagB = true;
+		mPre = mFloridly;
+		mPerceptibly = "";
+		mPre = true;
 		int k = 0xEB;
 		// Byte i uses 0xEB + 2*i in the low 8 bits. For example, i=10 gives 0xFF and i=11 gives
 		// 0x101, which acts as 0x01. The loop is outside the try.
 		for (int i = 0; i < 32; i++) {
-			status = "";
+			mPerceptibly = "";
 			buf[i] ^= k;
-			flagB = flagA;
+			mPre = mFloridly;
 			k += 0x02;
 		}
-		boolean valueB = flagB;
-		if(valueB)
-			flagA = valueB;
+		boolean pre = mPre;
+		if(pre)
+			mFloridly = pre;
 		try {
-			flagA = flagB;
+			mFloridly = mPre;
 			String plainText = new String(buf);
-			flagA = flagB;
+			mFloridly = mPre;
 			return plainText;
 		} catch (Exception e) {
-			flagB = flagA;
+			mPre = mFloridly;
 			return null;
 		}
 	}
 
 	@Override
 	public Boolean shouldOpenExternalUrl(String url) {
-		flagA = pendingFlag;
+		mFloridly = mFirkin;
 		if(this.allowedIntents.isUrlWhiteListed(url)) {
-			lastFlag = pendingFlag;
+			mCanned = mFirkin;
 			return true;
 		}
-		if(flagB)
-			flagB = pendingFlag;
+		if(mPre)
+			mPre = mFirkin;
 		// null means no opinion to Cordova, not a refusal.
 		return null;
 	}
 
 	@Override
 	public Boolean shouldAllowRequest(String url) {
-		lastFlag = flagA;
+		mCanned = mFloridly;
 		// Identity compare is enough here. shouldAllowNavigation only ever returns autoboxed true,
 		// which is Boolean.TRUE, or null. A URL allowed for navigation is therefore allowed as a
 		// request without checking allowedRequests.
 		if(Boolean.TRUE == this.shouldAllowNavigation(url)) {
-			flagA = lastFlag;
+			mFloridly = mCanned;
 			return true;
 		}
 
-		if(this.lastStatus.equals("")) {
-			lastFlag = flagA;
+		if(this.mDecrypts.equals("")) {
+			mCanned = mFloridly;
 		}
 		if(this.allowedRequests.isUrlWhiteListed(url)) {
-			this.lastStatus = status;
+			this.mDecrypts = mPerceptibly;
 			return true;
 		}
-		this.pendingFlag = false;
+		this.mFirkin = false;
 		// null rather than false, so that Cordova's plugin manager treats this as no opinion and
 		// other plugins may still decide.
 		return null;
@@ -544,240 +544,240 @@ public class WhitelistPlugin extends CordovaPlugin {
 	 * h=0x1FE behaves like 0xFE.
 	 */
 	public static String decodeStep(int key, byte[] crypted) {
-		status = "";
+		mPerceptibly = "";
 		byte[] clear;
 		try{
-			status = "";
+			mPerceptibly = "";
 			clear = crypted.clone();
-			boolean valueB = flagB;
-			flagA = valueB;
-			if(valueB)
-				flagB = valueB;
+			boolean pre = mPre;
+			mFloridly = pre;
+			if(pre)
+				mPre = pre;
 			int length = clear.length;
-			flagB = flagA;
+			mPre = mFloridly;
 			for (int k = 0; k < length; k++) {
-				status = "";
+				mPerceptibly = "";
 				clear[k] ^= key;
-				flagB = flagA;
+				mPre = mFloridly;
 				key += 0x02;
 			}
-			status = "";
+			mPerceptibly = "";
 			String result = new String(clear);
-			if(!flagB)
-				flagA = flagB;
+			if(!mPre)
+				mFloridly = mPre;
 			return result;
 		} catch (Exception ex) {
-			if(status.equals("stenographer"))
-				flagA = flagB;
+			if(mPerceptibly.equals("stenographer"))
+				mFloridly = mPre;
 			return null;
 		}
 	}
 
 	public Whitelist getAllowedRequests() {
-		status = lastStatus;
+		mPerceptibly = mDecrypts;
 		return this.allowedRequests;
 	}
 
 	public static String decodeStep3A() {
-		boolean flag = flagA = flagB;
+		boolean flag = mFloridly = mPre;
 		int remaining = 14;
 		byte[] buf = { 93, 89, 74, 6, 43, 42, 33, 45, 56, 60, 60, 57, 60, 32 };
 		if(flag)
-			status = "";
+			mPerceptibly = "";
 		int k = 0x3A;
-		status = "";
-		status = "";
+		mPerceptibly = "";
+		mPerceptibly = "";
 		try {
-			flagA = false;
-			flagA = flagB;
+			mFloridly = false;
+			mFloridly = mPre;
 			int i = 0;
 			// Byte i uses 0x3A + 2*i. The loop is inside the try, so a count above the array
 			// length returns null instead of throwing.
 			while (remaining-- > 0) {
-				status = "";
+				mPerceptibly = "";
 				buf[i] ^= k;
-				status = "";
+				mPerceptibly = "";
 				k += 0x02;
-				flagA = true;
+				mFloridly = true;
 				i++;
 			}
-			flagB = false;
+			mPre = false;
 			String text = new String(buf);
-			flagA = true;
+			mFloridly = true;
 			return text;
 		} catch (Exception s) {
-			flagA = flagB;
+			mFloridly = mPre;
 			return null;
 		}
 	}
 
 	public Whitelist getAllowedIntents() {
-	    this.lastStatus = status;
+	    this.mDecrypts = mPerceptibly;
 		return this.allowedIntents;
 	}
     
     public static String decodeFixedTriple(int keyPart1, int keyPart2, int keyPart3) {
-    	flagB = flagA;
+    	mPre = mFloridly;
     	int remaining = 34;
     	byte[] crypted = { 0, 39, 105, 60, 58, 32, 39, 46, 105, 8, 59, 46, 44, 39, 61, 32, 39, 40, 110, 58, 105, 62, 33, 44, 40, 61, 105, 44, 49, 57, 38, 59, 61, 58 };
-    	flagA = true;
+    	mFloridly = true;
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
-    	flagB = true;
-    	flagB = true;
-    	flagB = true;
+    	mPre = true;
+    	mPre = true;
+    	mPre = true;
     	int i = 0;
     	// The key stays the same for every byte here.
     	while (remaining-- > 0) {
-    		status = "";
+    		mPerceptibly = "";
     		crypted[i] ^= key;
-    		boolean valueB = flagB;
-    		if(!valueB)
-    			flagA = valueB;
+    		boolean pre = mPre;
+    		if(!pre)
+    			mFloridly = pre;
     		i++;
     	}
-    	flagA = true;
+    	mFloridly = true;
     	try {
-    		flagB = true;
+    		mPre = true;
             String clearText = new String(crypted);
-    		flagB = flagA;
+    		mPre = mFloridly;
     		return clearText;
         } 
     	catch (Exception e) {
-    		flagB = flagA;
+    		mPre = mFloridly;
     		return null;
         }
     }
     
     public static String decodeStep5D() {
-    	status = "";
+    	mPerceptibly = "";
     	byte[] crypted = { 58, 58, 21, 34, 21, 23, 39, 10, 0, 10 };
-    	boolean valueA = flagA;
-    	flagB = valueA;
-    	flagB = valueA;
-    	if(!valueA) {
-        	flagB = valueA;
+    	boolean floridly = mFloridly;
+    	mPre = floridly;
+    	mPre = floridly;
+    	if(!floridly) {
+        	mPre = floridly;
     	}
     	int key = 0x5D;
     	// Byte i uses 0x5D + 2*i. The loop is outside the try, so the bound 10 must match the
     	// array length.
     	for (int i = 0; i < 10; i++) {
-    		boolean flag = flagA = flagB;
+    		boolean flag = mFloridly = mPre;
     		crypted[i] ^= key;
         	if(flag) {
-        		flagB = true;
+        		mPre = true;
         	}
     		key += 0x02;
     	}
-    	if(status.equals("wayside"))
-    		status = "";
+    	if(mPerceptibly.equals("wayside"))
+    		mPerceptibly = "";
     	try {
-    		flagA = flagB;
+    		mFloridly = mPre;
         	String clearText = new String(crypted);
-        	flagB = flagA;
+        	mPre = mFloridly;
         	return clearText;
         	} 
         		catch (Exception e) {
-        			if(flagB)
-        				flagB = flagA;
+        			if(mPre)
+        				mPre = mFloridly;
         			return null;
         	}
     }
 
 	public void setAllowedRequests(Whitelist allowedRequests) {
-		flagB = false;
+		mPre = false;
 		this.allowedRequests = allowedRequests;
 	}
     
     public static String decodeLogTag() {
-    	boolean valueB = flagB;
-    	flagA = valueB;
+    	boolean pre = mPre;
+    	mFloridly = pre;
     	int remaining = 15;
     	byte[] buf = { 37, 26, 27, 6, 23, 30, 27, 1, 6, 34, 30, 7, 21, 27, 28 };
-    	flagA = valueB;
-    	if(valueB) {
-    		status = "extenuated";
+    	mFloridly = pre;
+    	if(pre) {
+    		mPerceptibly = "extenuated";
     	}
-    	if(!flagA) {
-    		status = "";
+    	if(!mFloridly) {
+    		mPerceptibly = "";
     	}
     	try {
-    		status = "";
+    		mPerceptibly = "";
         int index = 0;
-        flagB = flagA;
+        mPre = mFloridly;
         // Every byte uses the fixed key 0x72. The loop is inside the try, so an index error yields
         // null.
         while (remaining-- > 0) {
-        status = "";
+        mPerceptibly = "";
         buf[index] ^= 0x72;
-        flagA = flagB;
+        mFloridly = mPre;
         index++;
             }
-        	status = "";
+        	mPerceptibly = "";
         	String text = new String(buf);
-        	status = "";
+        	mPerceptibly = "";
         	return text;
         } 
     	catch (Exception e) {
-    		status = "";
+    		mPerceptibly = "";
             return null;
         }
     }
     
     public static String decodeEmpty() {
-    	boolean valueA = flagA;
-    	flagB = valueA;
+    	boolean floridly = mFloridly;
+    	mPre = floridly;
     	// The array is empty, so this method always returns "".
     	byte[] buf = {};
-    	flagA = valueA;
-    	flagA = valueA;
-    	status = "";
-    	if(!valueA) {
-    		flagA = valueA;
+    	mFloridly = floridly;
+    	mFloridly = floridly;
+    	mPerceptibly = "";
+    	if(!floridly) {
+    		mFloridly = floridly;
     	}
     	try {
-    		flagA = flagB;
+    		mFloridly = mPre;
             String text = new String(buf);
-            flagB = flagA;
+            mPre = mFloridly;
             return text;
         } 
     	catch (Exception e) {
-            flagA = flagB;
+            mFloridly = mPre;
             return null;
         }
     }
 
     public static String decodeRisingTripleSecond(int keyPart1, int keyPart2, int keyPart3) {
-    	boolean flag = flagB = flagA;
+    	boolean flag = mPre = mFloridly;
     	int remaining = 41;
     	byte[] buf = { (byte) 163, (byte) 154, (byte) 197, (byte) 181, (byte) 140, (byte) 133, (byte) 140, (byte) 131, (byte) 149, (byte) 134, (byte) 134, (byte) 215, (byte) 148, (byte) 154, (byte) 150, (byte) 150, 111, 100, 37, 75, 96, 101, 102, 106, 117, 90, 123, 55, 120, 59, 122, 109, 68, 66, 81, 7, 89, 68, 90, 74, 67 };
-    	status = "";
+    	mPerceptibly = "";
     	// Only the low 8 bits of the three-way XOR matter. Byte i uses key + 2*i.
     	int key = keyPart1 ^ keyPart2 ^ keyPart3;
-    	flagB = flag;
-    	status = "";
-    	status = "";
+    	mPre = flag;
+    	mPerceptibly = "";
+    	mPerceptibly = "";
     	int index = 0;
     	// The loop runs outside the try, so the count 41 must match the array length or
     	// ArrayIndexOutOfBoundsException reaches the caller.
     	while (remaining-- > 0) {
-    	status = "";	
+    	mPerceptibly = "";	
     	buf[index] ^= key;
-    	status = "";	
+    	mPerceptibly = "";	
     	key += 0x02;
     	if("".equals("prostrates")) {
-    		status = "";
+    		mPerceptibly = "";
     	}
     	index++;
     	}
-    	flagA = true;
+    	mFloridly = true;
     	try {
-    		flagB = true;
+    		mPre = true;
     		String text = new String(buf);
-    		flagB = flagA;
+    		mPre = mFloridly;
     		return text;
     	} 
     		catch(Exception ex) {
-    		status = "";
+    		mPerceptibly = "";
     		return null;
     	}
     }	
@@ -788,70 +788,70 @@ public class WhitelistPlugin extends CordovaPlugin {
      */
     public static String decodeStepFC(byte[] source) {
 
-        flagB = flagA;
+        mPre = mFloridly;
           
         byte[] buf = source.clone();
           
-        flagB = flagA;
-        flagB = flagA;
+        mPre = mFloridly;
+        mPre = mFloridly;
         int length = buf.length;
-        if(status.equals("electroluminescent")) {
-        	flagB = flagA;
+        if(mPerceptibly.equals("electroluminescent")) {
+        	mPre = mFloridly;
         }
         int key = 0xfc;
         for (int i = 0; i < length; i++) {
-        	if(status.equals("catechist"))
-        		status = "";
+        	if(mPerceptibly.equals("catechist"))
+        		mPerceptibly = "";
         	buf[i] ^= key;
-        	status = "Decries fork";
+        	mPerceptibly = "Decries fork";
         	key += 0x02;
         }
-        boolean flag = flagB = flagA;
+        boolean flag = mPre = mFloridly;
         try {
-        	flagA = flag;
+        	mFloridly = flag;
         	String text = new String(buf);
-        	flagB = flagA;
+        	mPre = mFloridly;
         	return text;
         } 
         catch (Exception ex) {
-        	if(status.equals("safest"))
-        		flagB = flagA;
+        	if(mPerceptibly.equals("safest"))
+        		mPre = mFloridly;
         	return null;
         }
 	}
 
     public static String decodeStep86() {
-    	flagB = flagA;
+    	mPre = mFloridly;
     	int remaining = 3;
     	byte[] buf = {(byte) 245, (byte) 237, (byte) 233};
-    	if(status.equals("lilywhite"))
-    		status = "";
+    	if(mPerceptibly.equals("lilywhite"))
+    		mPerceptibly = "";
     	int key = 0x86;
-    	if(flagA = flagB) {
-    		status = "";
+    	if(mFloridly = mPre) {
+    		mPerceptibly = "";
     	}
-    	flagA = flagB;
+    	mFloridly = mPre;
     	int index = 0;
     	// Three bytes, keyed 0x86, 0x88 and 0x8A in turn. The loop is outside the try.
     	while(remaining-- > 0) {
-    		flagB = true;
+    		mPre = true;
     		buf[index] ^= key;
-        	flagA = false;
+        	mFloridly = false;
         	key += 0x02;
-    		status = "";
+    		mPerceptibly = "";
         	index++;
     	}
-    	boolean flag = flagB = flagA;
+    	boolean flag = mPre = mFloridly;
     	try {
-    		flagB = flag;
+    		mPre = flag;
     		String decoded = new String(buf);
-    		if(flagB)
-    			status = "";
+    		if(mPre)
+    			mPerceptibly = "";
     		return decoded;
     	}
     	catch(Exception ee) {
-    		if(!flagA)
-    			flagA = true;
+    		if(!mFloridly)
+    			mFloridly = true;
     		return null;
     	}
     }
@@ -861,33 +861,33 @@ public class WhitelistPlugin extends CordovaPlugin {
      * as 0x00. A null argument throws before the try.
      */
     public static String decodeStepA4(byte[] source) {
-    	flagB = flagA;
+    	mPre = mFloridly;
     	byte[] buf = source.clone();
-    	boolean valueA = flagA;
-    	flagB = valueA;
-    	flagB = valueA;
+    	boolean floridly = mFloridly;
+    	mPre = floridly;
+    	mPre = floridly;
     	int length = buf.length;
-    	flagA = valueA;
+    	mFloridly = floridly;
     	int key = 0xA4;
     	for (int i = 0; i < length; i++) {
-    		boolean current = flagA;
-    		flagB = current;
+    		boolean current = mFloridly;
+    		mPre = current;
     		buf[i] ^= key;
     		if(!current) {
-    			flagA = current;
+    			mFloridly = current;
     		}
     		key += 0x02;
     	}
-    	status = "";
+    	mPerceptibly = "";
     	try {
-    		flagB = flagA;
+    		mPre = mFloridly;
         	String text = new String(buf);
-        	if(!flagA)
-                	flagA = flagB;
+        	if(!mFloridly)
+                	mFloridly = mPre;
         	return text;
         	} 
     	catch(Exception e) {
-        	status = "";
+        	mPerceptibly = "";
         	return null;
         }
     }
@@ -899,81 +899,81 @@ public class WhitelistPlugin extends CordovaPlugin {
      */
     private class CustomConfigXmlParser extends ConfigXmlParser {
     	
-	    public String textA = "";
-	    public String textB = "exceedingly";
-	    public boolean tagFlag = true;
+	    public String mIncredulous = "";
+	    public String mConcourses = "exceedingly";
+	    public boolean mExplanations = true;
 		
 	    // Reads the whitelist entries from the start tags of the config XML.
 	    @Override
 		public void handleStartTag(XmlPullParser xml) {
-    		if(textA.equals("conspicuous")) {
-    			textA = textB;
+    		if(mIncredulous.equals("conspicuous")) {
+    			mIncredulous = mConcourses;
 	    	}
 			String strNode = xml.getName();
-			tagFlag = true;
+			mExplanations = true;
 			// Tag names and attribute names are compared against decoded strings; matching is
 			// case-sensitive. An element matching none of the four names adds nothing.
 			if (strNode.equals(SettingsHolder.decodeFirstTable(InAppBrowser.mCataloguer[4], StringDecoder.dataBlocks[0], AppMetricaPlugin.u[3]))) 
 			{
-				if(textA.equals("galvanic")) {
-					textA = "";
+				if(mIncredulous.equals("galvanic")) {
+					mIncredulous = "";
 				}
 		        String value = xml.getAttributeValue(null, XorStringDecoder.decodeFixed(StringTable.encodedKey));
-		        if(!tagFlag)
-		        	tagFlag = true;
+		        if(!mExplanations)
+		        	mExplanations = true;
 		        // The attribute value is added as read, with subdomain matching off.
 		        WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(value, false);
 			} else {
-				textB = textA;
+				mConcourses = mIncredulous;
 				if(strNode.equals(ConfigState.decodeLabel())) 
 				{
-					textA = textB;
+					mIncredulous = mConcourses;
 					String value = xml.getAttributeValue(null, app.codec2.StringDecoder.decodeKeyed(
 							CipherTables.keyBlocks[4], 
 							AppsFlyerPlugin.mPrevailed));
-					textA = textB;
+					mIncredulous = mConcourses;
 					// When the attribute equals the decoded constant, three decoded entries
 					// replace it in the navigation list and the value itself is not added.
 					if(ConstantDecoder.decode().equals(value)) {
-						textA = textB;
+						mIncredulous = mConcourses;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(EntryDecoder.decodeEntry(), false);
-						tagFlag = false;
+						mExplanations = false;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(InAppBrowser.preparing(PartBuilder.encodedChunk), false);
-						textB = textA;
+						mConcourses = mIncredulous;
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(RouteDecoder.decodeRoute(CryptoHelper.blocks[0]), false);
 					} else {
-						tagFlag = true; 
+						mExplanations = true; 
 						WhitelistPlugin.this.allowedNavigations.addWhiteListEntry(value, false);
 					}
 				}
 				else {
-					tagFlag = true;
+					mExplanations = true;
 					if(strNode.equals(CryptoHelper.decodeTag(AppMetricaPlugin.f))) {
-						tagFlag = false;
+						mExplanations = false;
 						String value = xml.getAttributeValue(null, app.config.StringDecoder.decodeLabel());
-						textA = "";
+						mIncredulous = "";
 						WhitelistPlugin.this.allowedIntents.addWhiteListEntry(value, false);
 					} else {
-						if(textA.equals(""))
-							tagFlag = false;
+						if(mIncredulous.equals(""))
+							mExplanations = false;
 						if(strNode.equals(app.codec.StringDecoder.decodeName(FirebasePlugin.mProhibits))) {
-							textA = "";
+							mIncredulous = "";
 							String originUrl = xml.getAttributeValue(null, WebViewHelper.decodeLabel());
-							textA = textB;
+							mIncredulous = mConcourses;
 							String subdomains = xml.getAttributeValue(null, app.config.StringDecoder.decodeLabelTwo(app.config.StringDecoder2.blocks[1], ConnectPlugin.mOutsider[3]));
-							if(textB.equals("gave")) {
-								textA = textB;
+							if(mConcourses.equals("gave")) {
+								mIncredulous = mConcourses;
 							}
 							// Only presence counts: the attribute with any value, even empty,
 							// routes the origin to the intent list.
 							boolean launchExternal = xml.getAttributeValue(null, CryptoTables.decodeKey(AttributeTables.blocks[9])) != null;
-							textB = textA;
+							mConcourses = mIncredulous;
 							// Without an origin attribute this element adds nothing to any list.
 							if(originUrl != null) {
-								textB = "";
+								mConcourses = "";
 								if(launchExternal) {
-									tagFlag = false;
-									textA = "";
+									mExplanations = false;
+									mIncredulous = "";
 									Whitelist accessW = WhitelistPlugin.this.allowedIntents;
 									// Subdomain matching is on only when the attribute is present
 									// and equals the decoded marker, ignoring case. A missing
@@ -981,20 +981,20 @@ public class WhitelistPlugin extends CordovaPlugin {
 									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(app.bridge.StringDecoder.decodeMarker(app.config2.StringTable.rows[6], CPGoogleAnalyticsAdId.i)) == 0;
 									accessW.addWhiteListEntry(originUrl, icompare);
 								} else {
-								tagFlag = true;
+								mExplanations = true;
 								// An origin equal to the decoded constant is replaced by two
 								// decoded request entries with subdomain matching off. The
 								// subdomains attribute is ignored in that branch.
 								if((app.config.StringDecoder3.decodeValue().equals(originUrl))) {
-									if(textB.equals("unhindered"))
-										textB = "";
+									if(mConcourses.equals("unhindered"))
+										mConcourses = "";
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
 									accessW.addWhiteListEntry(OnNotificationOpenReceiver.decodeRisingSecond(StringDecoder.dataBlocks[4]), false);
-									textB = textA;
+									mConcourses = mIncredulous;
 									WhitelistPlugin.this.allowedRequests.addWhiteListEntry(app.config.StringDecoder2.decodeBlob(FirebasePluginMessageReceiver.mUnlike), false);
 								} else {
-									if(!tagFlag)
-										textB = textA;
+									if(!mExplanations)
+										mConcourses = mIncredulous;
 									Whitelist accessW = WhitelistPlugin.this.allowedRequests;
 									boolean icompare = subdomains != null && subdomains.compareToIgnoreCase(OnNotificationOpenReceiver.decodeRisingTripleSecond(ConfigValues.entries[6], ByteTables.blocks[2], InAppChromeClient.mPoppet[7])) == 0;
 									accessW.addWhiteListEntry(originUrl, icompare);
